@@ -1,0 +1,5 @@
+package alnelin.feirinha.model.repository.remote
+
+object AuthRemoteRepositoryQualifier {
+    val GOOGLE_AUTH2 = "GOOGLE_AUTH2"
+}

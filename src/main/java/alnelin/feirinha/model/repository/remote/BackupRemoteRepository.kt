@@ -1,0 +1,12 @@
+package alnelin.feirinha.model.repository.remote
+
+import androidx.lifecycle.LiveData
+import alnelin.feirinha.model.data.BackupData
+import java.io.File
+
+interface BackupRemoteRepository {
+    fun download(accessToken: String, fileName: String): LiveData<BackupData>
+    suspend fun search(accessToken: String): BackupData
+    fun backup(file: File): LiveData<BackupData>
+    fun cancelBackup(mayInterruptIfRunning: Boolean): Boolean
+}

@@ -1,0 +1,5 @@
+package alnelin.feirinha.model.repository.remote
+
+object BackupRemoteRepositoryQualifier {
+    val GOOGLE_DRIVE = "GOOGLE_DRIVE"
+}

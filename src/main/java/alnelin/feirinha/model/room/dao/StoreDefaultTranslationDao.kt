@@ -1,0 +1,16 @@
+package alnelin.feirinha.model.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+
+import alnelin.feirinha.model.room.entity.StoreDefaultTranslationEntity
+
+/**
+ * Provides an access to the [StoreDefaultTranslationEntity] table.
+ */
+@Dao
+interface StoreDefaultTranslationDao {
+   @Insert
+   suspend fun insert(translations: Array<StoreDefaultTranslationEntity>): List<Long>
+
+}

@@ -1,0 +1,16 @@
+package alnelin.feirinha.utils
+
+import androidx.fragment.app.Fragment
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import alnelin.feirinha.view.BaseActivity
+
+fun Fragment.baseActivity(): BaseActivity? {
+    return try {
+        activity as BaseActivity
+    } catch (e: Exception) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        null
+    }
+}

@@ -1,0 +1,18 @@
+package alnelin.feirinha.utils
+
+import android.view.MenuItem
+import android.view.View
+
+fun hideShowMenuItems(menuItems: Array<MenuItem?>, visible: Boolean) {
+    for (menuItem in menuItems) {
+        menuItem?.isVisible = visible
+    }
+}
+
+fun MenuItem.setup(showAsAction: Int?, iconRes: Int, colorRes: Int, view: View) {
+    if (showAsAction != null) {
+        this.setShowAsAction(showAsAction)
+    }
+
+    this.icon = view.createDrawableWithColor(iconRes, colorRes)
+}

@@ -1,0 +1,17 @@
+package alnelin.feirinha.utils
+
+import android.content.Context
+import java.text.NumberFormat
+
+fun toCurrencyFormat(context: Context, number: Number, withoutSymbol: Boolean = false): String {
+    val formatter = NumberFormat.getCurrencyInstance(getLocale(context))
+
+    var numberFormatted = formatter.format(number)
+    if (withoutSymbol) {
+        val currencySymbol = formatter.currency?.symbol
+        numberFormatted = numberFormatted.replace(currencySymbol.orEmpty(), "")
+        numberFormatted = numberFormatted.trim()
+    }
+
+    return numberFormatted
+}

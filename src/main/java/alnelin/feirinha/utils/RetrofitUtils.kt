@@ -1,0 +1,74 @@
+package alnelin.feirinha.utils
+
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import alnelin.feirinha.BuildConfig
+import alnelin.feirinha.model.data.ResponseData
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+private fun gsonDefault(): Gson {
+    return GsonBuilder()
+        .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+        .create()
+}
+
+fun <T : Any?> processResponse(response: retrofit2.Response<T>): ResponseData<T> {
+    val bodyData: T = response.body() as T
+    val httpStatus: alnelin.feirinha.utils.enums.HttpStatusEnum = alnelin.feirinha.utils.enums.HttpStatusEnum.getByCode(response.code())
+    val httpHeaders: okhttp3.Headers = response.headers()
+    val isHttpSuccessful: Boolean = response.isSuccessful
+
+    return ResponseData(
+        bodyData,
+        httpStatus,
+        httpHeaders,
+        isHttpSuccessful
+    )
+}
+
+fun <T> retrofitApiFactory(
+    baseUrl: String,
+    converterFactory: Array<Converter.Factory> = arrayOf(),
+    clazz: Class<T>,
+    loggingLevel: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.BODY
+): T {
+
+    val logging: HttpLoggingInterceptor? = if (BuildConfig.BUILD_TYPE != "release") {
+        HttpLoggingInterceptor().setLevel(loggingLevel)
+    } else {
+        null
+    }
+
+    val builder = OkHttpClient.Builder()
+        .connectTimeout(2, TimeUnit.MINUTES)
+        .readTimeout(2, TimeUnit.MINUTES)
+
+    if (logging != null) {
+        builder.addInterceptor(logging)
+    }
+    val httpClient = builder.build()
+
+    val retrofitBuilder = Retrofit.Builder()
+        .client(httpClient)
+        .baseUrl(baseUrl)
+
+    // Converter Factory
+    for (currentConverter in converterFactory) {
+        retrofitBuilder.addConverterFactory(currentConverter)
+    }
+
+    // Scalars converter
+    retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
+
+    // Default Gson converter
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gsonDefault()))
+
+    return retrofitBuilder.build().create(clazz)
+}

@@ -1,0 +1,35 @@
+package alnelin.feirinha.view.helper
+
+import android.animation.Animator
+import android.view.View
+import f.b.c.e_2
+import alnelin.feirinha.utils.close
+import alnelin.feirinha.view.BackupRestoreActivity
+
+/**
+ * Classe usada para tratar o animator de cancelar o dialogo de permissão da conta.
+ */
+class BackupRestoreActivityHelperAccountPermissionDialogBtnCancelInlinedRunLambda1(
+    private val activity: BackupRestoreActivity,
+    private val helper: BackupRestoreActivityHelper,
+    private val view: View,
+    private val dialog: e_2
+) : Animator.AnimatorListener {
+    override fun onAnimationRepeat(animator: Animator) {
+        // NOP
+    }
+
+    override fun onAnimationEnd(animator: Animator) {
+        dialog.close(activity)
+        view.isClickable = true
+        helper.defineTryAgain()
+    }
+
+    override fun onAnimationCancel(animator: Animator) {
+        // NOP
+    }
+
+    override fun onAnimationStart(animator: Animator) {
+        // NOP
+    }
+}

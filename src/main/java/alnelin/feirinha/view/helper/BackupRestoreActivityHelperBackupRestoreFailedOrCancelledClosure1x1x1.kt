@@ -1,0 +1,14 @@
+package alnelin.feirinha.view.helper
+
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Classe usada para tratar a exibição da snackbar, em caso de algum erro ou cancelamento durante
+ * o backup/restore.
+ */
+object BackupRestoreActivityHelperBackupRestoreFailedOrCancelledClosure1x1x1 :
+    (Snackbar) -> Unit {
+    override fun invoke(snackbar: Snackbar){
+        snackbar.b(3)
+    }
+}

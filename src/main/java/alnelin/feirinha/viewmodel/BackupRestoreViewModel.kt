@@ -1,0 +1,49 @@
+package alnelin.feirinha.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import alnelin.feirinha.model.data.BackupData
+import alnelin.feirinha.model.repository.local.BackupRestoreLocalRepository
+import alnelin.feirinha.model.repository.remote.BackupRemoteRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BackupRestoreViewModel(
+    private val backupRemoteRepository: BackupRemoteRepository,
+    private val backupRestoreLocalRepository: BackupRestoreLocalRepository,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : BaseViewModel() {
+
+    private val lastBackup = MutableLiveData<BackupData>()
+    private val loadingSearchLastBackup = SingleLiveData<Boolean>()
+
+    fun isBackupUploadingInProgress() = backupRestoreLocalRepository.resumeUri != null
+
+    fun isRestoring() = backupRestoreLocalRepository.isRestoring()
+
+    fun actualRestoreWorkerId() = backupRestoreLocalRepository.lastRestoreWorkerId
+
+    fun actualBackupWorkerId() = backupRestoreLocalRepository.lastBackupWorkerId
+
+    fun lastBackup(): LiveData<BackupData> = lastBackup
+
+    fun loadingSearchLastBackup(): LiveData<Boolean> = loadingSearchLastBackup
+
+    fun searchLastBackup() {
+        loadingSearchLastBackup.value = true
+        launch {
+            val backupData = withContext(dispatcher) {
+                backupRemoteRepository.search("sqlite_for_backup.tar.gz")
+            }
+
+            lastBackup.value = backupData
+            loadingSearchLastBackup.value = false
+        }
+    }
+
+    fun updateLastBackup(backupUpdate: BackupData) {
+        lastBackup.value = backupUpdate
+    }
+}
