@@ -4,7 +4,8 @@
 set -euo pipefail
 target=${1:-target}
 res_copies="$target/aar-res"
-rm -rf "$res_copies" && mkdir -p "$res_copies" "$target/generated-sources/r" "$target/test-classes"
+config="$target/test-classes/com/android/tools"
+rm -rf "$res_copies" && mkdir -p "$res_copies" "$target/generated-sources/r" "$config"
 packages=()
 res_args=(-S src/main/res)
 for aar in "$target"/aar/*/; do
@@ -24,7 +25,7 @@ aapt package -f -m --auto-add-overlay --extra-packages "$(IFS=:; echo "${package
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$target/resources.apk"
 abs=$(cd "$target" && pwd)
-cat > "$target/test-classes/test_config.properties" <<PROPS
+cat > "$config/test_config.properties" <<PROPS
 android_resource_apk=$abs/resources.apk
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_merged_assets=$abs/assets

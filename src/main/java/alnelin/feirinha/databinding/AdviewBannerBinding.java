@@ -53,6 +53,6 @@ public abstract class AdviewBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdviewBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<AdviewBannerBinding>bind(component, view, R.layout.adview_banner);
+    return (AdviewBannerBinding)bind(component, view, R.layout.adview_banner);
   }
 }

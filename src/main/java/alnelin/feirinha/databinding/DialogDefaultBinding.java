@@ -83,6 +83,6 @@ public abstract class DialogDefaultBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogDefaultBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogDefaultBinding>bind(component, view, R.layout.dialog_default);
+    return (DialogDefaultBinding)bind(component, view, R.layout.dialog_default);
   }
 }

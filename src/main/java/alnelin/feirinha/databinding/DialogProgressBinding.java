@@ -85,6 +85,6 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogProgressBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogProgressBinding>bind(component, view, R.layout.dialog_progress);
+    return (DialogProgressBinding)bind(component, view, R.layout.dialog_progress);
   }
 }

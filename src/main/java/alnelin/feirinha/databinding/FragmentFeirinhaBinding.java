@@ -63,6 +63,6 @@ public abstract class FragmentFeirinhaBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFeirinhaBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFeirinhaBinding>bind(component, view, R.layout.fragment_feirinha);
+    return (FragmentFeirinhaBinding)bind(component, view, R.layout.fragment_feirinha);
   }
 }

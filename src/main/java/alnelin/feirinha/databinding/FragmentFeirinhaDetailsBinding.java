@@ -96,6 +96,6 @@ public abstract class FragmentFeirinhaDetailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFeirinhaDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFeirinhaDetailsBinding>bind(component, view, R.layout.fragment_feirinha_details);
+    return (FragmentFeirinhaDetailsBinding)bind(component, view, R.layout.fragment_feirinha_details);
   }
 }

@@ -151,7 +151,7 @@ public class FragmentFeirinhaDetailsHowmuchWantSpendBindingImpl extends Fragment
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbSpendAlert, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbSpendAlertandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbSpendAlert, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbSpendAlertandroidCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tietHowMuchWantSpend, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tietHowMuchWantSpendandroidTextAttrChanged);
             java.lang.String hintHowMuchSpend = this.tilHowMuchWantSpend.getResources().getString(R.string.hint_howmuch_spend, '*');
             this.tilHowMuchWantSpend.setHint(hintHowMuchSpend);

@@ -218,10 +218,10 @@ public class FragmentFeirinhaDuplicateBindingImpl extends FragmentFeirinhaDuplic
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbBought, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbBoughtandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbHowMuchWantSpend, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbHowMuchWantSpendandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbPrice, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbPriceandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbQuantity, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbQuantityandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbBought, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbBoughtandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbHowMuchWantSpend, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbHowMuchWantSpendandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbPrice, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbPriceandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbQuantity, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbQuantityandroidCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tietNewName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tietNewNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0) {

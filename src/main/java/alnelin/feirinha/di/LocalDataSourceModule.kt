@@ -15,7 +15,7 @@ import org.koin.dsl.module
  */
 val localDataSourceModule = module {
 
-    factory<SacolinhaLocalDataSource> { SacolinhaLocalData(dao = get()) }
+    factory<SacolinhaLocalDataSource> { SacolinhaLocalData(sacolinhaDatabase = get()) }
     factory<BackupRestoreLocalDataSource> { BackupRestoreLocalData(get()) }
     factory<StartLocalDataSource> { StartLocalData(get()) }
 

@@ -14,7 +14,7 @@ import alnelin.feirinha.viewmodel.BackupRestoreViewModel
 import alnelin.feirinha.viewmodel.FeirinhaDetailsViewModel
 import alnelin.feirinha.viewmodel.FeirinhaViewModel
 import alnelin.feirinha.viewmodel.StartViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -22,7 +22,7 @@ val viewModelModule = module {
 
     viewModel { FeirinhaViewModel(get<SacolinhaLocalRepository>(named(SacolinhaLocalRepositoryQualifier.ROOM))) }
     viewModel { (id: Int) -> FeirinhaDetailsViewModel(get<SacolinhaLocalRepository>(named(SacolinhaLocalRepositoryQualifier.ROOM)), id,
-        iso3Country = getIso3Country(get<Context>())) }
+        iso3CountryEnum = get<Context>().getIso3Country()) }
     viewModel { BackupRestoreViewModel(get<BackupRemoteRepository>(named(BackupRemoteRepositoryQualifier.GOOGLE_DRIVE)),
         get<BackupRestoreLocalRepository>(named(BackupRestoreLocalRepositoryQualifier.SHARED_PREF))) }
     viewModel { StartViewModel(get<StartLocalRepository>(named(StartLocalRepositoryQualifier.SHARED_PREF)),

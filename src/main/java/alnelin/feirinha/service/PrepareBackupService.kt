@@ -104,7 +104,7 @@ class PrepareBackupService: Service() {
         val backupWorkRequest = BackupWorker.oneTimeRequest(filesToBackup, "sqlite_for_backup.tar.gz")
         WorkManager.getInstance(this).enqueue(backupWorkRequest)
 
-        cancelNotification(this, NotificationConstant.PREPARING_BACKUP_ID)
+        cancelNotification(NotificationConstant.PREPARING_BACKUP_ID)
         stopSelf()
     }
 

@@ -55,7 +55,7 @@ fun BaseActivity.initializeDefaultToolbar(
         toolbar.setNavigationOnClickListener(navigationOnClickListener)
     } else {
         toolbar.setNavigationOnClickListener {
-            hideKeyboard(toolbar)
+            toolbar.hideKeyboard()
             onBackPressed()
         }
     }
@@ -72,7 +72,7 @@ fun BaseActivity.showSearchToolbar(searchByOptions: Array<String>,
         val searchToolbar = findToolbarSearchView() ?: throw Exception("[SearchToolbarView] not found." +
                 "Must have the following id: 'R.id.toolbar_search'")
         searchToolbar.setup(searchByOptions.copyOf(), searchMethod, searchSetupData, toolbar)
-        setSearchToolbarShowing(true)
+        isSearchToolbarShowing = true
     } else {
         throw Exception("The activity must implement [SearchToolbarViewBackPress].")
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 
-fun loadAdMob(adView: AdView, useTestDevices: Boolean) {
+fun AdView.loadAdMob(useTestDevices: Boolean) {
     val adRequest = AdRequest.Builder()
 
     if (useTestDevices) {
@@ -19,5 +19,5 @@ fun loadAdMob(adView: AdView, useTestDevices: Boolean) {
         MobileAds.setRequestConfiguration(configuration)
     }
 
-    adView.loadAd(adRequest.build())
+    loadAd(adRequest.build())
 }

@@ -23,7 +23,7 @@ const val DATETIME_DEFAULT_UTC_RFC_822: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
  * Returns a SimpleDateFormat in the given language
  */
 private fun defineDateFormat(context: Context) =
-    with(getLocale(context)) {
+    with(context.getLocale()) {
         when (Iso3CountryEnum.getIso3CountryEnum(language)) {
             Iso3CountryEnum.BRA,
             Iso3CountryEnum.ITA,
@@ -41,7 +41,7 @@ private fun defineDateFormat(context: Context) =
  * Returns a SimpleDateFormat in the given language
  */
 private fun defineDateTimeFormat(context: Context) =
-    with(getLocale(context)) {
+    with(context.getLocale()) {
         when (Iso3CountryEnum.getIso3CountryEnum(language)) {
             Iso3CountryEnum.BRA,
             Iso3CountryEnum.ITA,
@@ -80,7 +80,7 @@ fun String.formatDate(
     inputTimeZoneId: String = "UTC",
     outputTimeZoneId: String? = null
 ): String {
-    val locale = getLocale(context)
+    val locale = context.getLocale()
     var formattedDate = ""
     val output = defineDateTimeFormat(context)
     val sdf = SimpleDateFormat(inputDateFormat, locale).apply {
@@ -96,3 +96,8 @@ fun String.formatDate(
     }
     return formattedDate
 }
+
+/**
+ * Current UTC time in seconds
+ */
+fun getUtcTimeInSeconds(): Long = System.currentTimeMillis() / 1000L

@@ -37,8 +37,8 @@ fun String.maskToDouble(decimalPlaces: Int = 2): String {
     }
 }
 
-fun ceilToDecimalPlaces(value: Double, decimalPlaces: Int): Double {
-    return BigDecimal(value.toString()).setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP).toDouble()
+fun Double.ceilToDecimalPlaces(decimalPlaces: Int): Double {
+    return BigDecimal(this.toString()).setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP).toDouble()
 }
 
 fun Double.formatToDecimalPlaces(decimalPlaces: Int, locale: Locale? = null): String {
@@ -46,7 +46,7 @@ fun Double.formatToDecimalPlaces(decimalPlaces: Int, locale: Locale? = null): St
 }
 
 fun Double.reduceDouble(locale: Locale, decimalPlaces: Int = 3): String {
-    val revertedValue = ceilToDecimalPlaces(this, decimalPlaces).toString()
+    val revertedValue = ceilToDecimalPlaces(decimalPlaces).toString()
     val revertedValueRegexPattern =
         Pattern.compile("^\\d+\\.0+$") //Retorna 12.00 | 12.0000 | 0.000
 
@@ -58,7 +58,7 @@ fun Double.reduceDouble(locale: Locale, decimalPlaces: Int = 3): String {
 }
 
 fun Double.hasSignificantDecimalPartAfterCeilTo(decimalPlaces: Int = 3): Boolean {
-    val revertedValue = ceilToDecimalPlaces(this, decimalPlaces).toString()
+    val revertedValue = ceilToDecimalPlaces(decimalPlaces).toString()
     val revertedValueRegexPattern =
         Pattern.compile("^\\d+\\.0+$") //Retorna 12.00 | 12.0000 | 0.000
 

@@ -6,9 +6,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import alnelin.feirinha.view.BaseActivity
 
-fun Fragment.baseActivity(): BaseActivity? {
+fun baseActivity(fragment: Fragment): BaseActivity? {
     return try {
-        activity as BaseActivity
+        fragment.activity as BaseActivity
     } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
         null

@@ -45,7 +45,7 @@ fun getGoogleAccountCredential(context: Context, vararg scopes: String): GoogleA
     val account = if (lastSignedAccount == null || lastSignedAccount.email == null) {
         null
     } else {
-        Account(lastSignedAccount.email, "com.google")
+        Account(lastSignedAccount.email!!, "com.google")
     }
 
     return account?.let {
@@ -75,7 +75,7 @@ fun getGoogleAuthorizationToken(context: Context, vararg scopes: String): String
     }
 }
 
-fun BaseActivity.verifyGooglePermissions(scopes: Array<out Scope>): Boolean {
+fun BaseActivity.verifyGooglePermissions(vararg scopes: Scope): Boolean {
     val account = determinesLastSiginAccount(this)
 
     return if (account == null) false
@@ -93,7 +93,7 @@ fun buildGoogleScopeArray(vararg scopes: String): Array<Scope> {
     return scopes.map { Scope(it) }.toTypedArray()
 }
 
-fun googleDriveScopes() = buildGoogleScopeArray("email", Scopes.DRIVE_APPFOLDER)
+fun Context.googleDriveScopes() = buildGoogleScopeArray("email", Scopes.DRIVE_APPFOLDER)
 
 private fun signInOptions(vararg scopes: Scope): GoogleSignInOptions =
     GoogleSignInOptions.Builder().requestScopes(Scope("email"), *scopes).build()
@@ -114,7 +114,7 @@ fun BaseActivity.googleRevokeAccess(onCompleteListener: OnCompleteListener<Void>
     )
 }
 
-fun BaseActivity.googleAuthorizationRequest(requestCode: Int, scopes: Array<out Scope>) {
+fun BaseActivity.googleAuthorizationRequest(requestCode: Int, vararg scopes: Scope) {
     val account = determinesLastSiginAccount(this)
 
     GoogleSignIn.requestPermissions(this, requestCode, account, *scopes)

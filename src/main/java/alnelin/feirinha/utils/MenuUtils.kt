@@ -3,9 +3,9 @@ package alnelin.feirinha.utils
 import android.view.MenuItem
 import android.view.View
 
-fun hideShowMenuItems(menuItems: Array<MenuItem?>, visible: Boolean) {
+fun hideShowMenuItems(vararg menuItems: MenuItem?, show: Boolean) {
     for (menuItem in menuItems) {
-        menuItem?.isVisible = visible
+        menuItem?.isVisible = show
     }
 }
 

@@ -3,8 +3,8 @@ package alnelin.feirinha.utils
 import android.content.Context
 import java.text.NumberFormat
 
-fun toCurrencyFormat(context: Context, number: Number, withoutSymbol: Boolean = false): String {
-    val formatter = NumberFormat.getCurrencyInstance(getLocale(context))
+fun Context.toCurrencyFormat(number: Number, withoutSymbol: Boolean = false): String {
+    val formatter = NumberFormat.getCurrencyInstance(getLocale())
 
     var numberFormatted = formatter.format(number)
     if (withoutSymbol) {

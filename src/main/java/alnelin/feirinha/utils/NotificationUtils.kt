@@ -10,8 +10,8 @@ import androidx.core.app.NotificationManagerCompat
 import alnelin.feirinha.R
 import alnelin.feirinha.utils.constant.NotificationConstant
 
-fun Context.basicNotificationBuilder(title: String, channelId: String): NotificationCompat.Builder {
-    val builder = NotificationCompat.Builder(applicationContext, channelId)
+fun basicNotificationBuilder(context: Context, title: String, channelId: String): NotificationCompat.Builder {
+    val builder = NotificationCompat.Builder(context.applicationContext, channelId)
         .setSmallIcon(R.drawable.ic_app_sacolinha).setContentTitle(title)
 
     return builder
@@ -38,10 +38,10 @@ private fun createNotificationChannel(context: Context, canalId: String, nameId:
     notificationManager.createNotificationChannel(channel)
 }
 
-fun Context.createNotificationChannelFunctionalities() {
+fun createNotificationChannelFunctionalities(context: Context) {
     createNotificationChannel(
-        this, NotificationConstant.FUNCTIONALITIES_CHANNEL_ID, applicationContext.getString(R.string.notification_default_name),
-        applicationContext.getString(R.string.notification_default_description)
+        context, NotificationConstant.FUNCTIONALITIES_CHANNEL_ID, context.getString(R.string.notification_default_name),
+        context.getString(R.string.notification_default_description)
     )
 }
 

@@ -19,11 +19,11 @@ private fun gsonDefault(): Gson {
         .create()
 }
 
-fun <T : Any?> processResponse(response: retrofit2.Response<T>): ResponseData<T> {
-    val bodyData: T = response.body() as T
-    val httpStatus: alnelin.feirinha.utils.enums.HttpStatusEnum = alnelin.feirinha.utils.enums.HttpStatusEnum.getByCode(response.code())
-    val httpHeaders: okhttp3.Headers = response.headers()
-    val isHttpSuccessful: Boolean = response.isSuccessful
+fun <T : Any?> retrofit2.Response<T>.processResponse(): ResponseData<T> {
+    val bodyData: T = body() as T
+    val httpStatus: alnelin.feirinha.utils.enums.HttpStatusEnum = alnelin.feirinha.utils.enums.HttpStatusEnum.getByCode(code())
+    val httpHeaders: okhttp3.Headers = headers()
+    val isHttpSuccessful: Boolean = isSuccessful
 
     return ResponseData(
         bodyData,
@@ -32,6 +32,8 @@ fun <T : Any?> processResponse(response: retrofit2.Response<T>): ResponseData<T>
         isHttpSuccessful
     )
 }
+
+fun generateGoogleAuthorizationHeader(token: String?) = "Bearer $token"
 
 fun <T> retrofitApiFactory(
     baseUrl: String,

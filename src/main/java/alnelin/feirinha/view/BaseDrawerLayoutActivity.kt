@@ -46,23 +46,23 @@ abstract class BaseDrawerLayoutActivity<T : ViewDataBinding> (private val layout
                     navigation.menu.findItem(itemClikedId)?.isChecked = false
                     when (itemClikedId) {
                         R.id.action_share -> {
-                            shareApp(this@BaseDrawerLayoutActivity)
+                            shareApp()
                         }
                         R.id.action_like_app -> {
-                            goToGooglePlayConsole(this@BaseDrawerLayoutActivity)
+                            goToGooglePlayConsole()
                         }
                         R.id.action_backup -> {
                             val intent = BackupRestoreActivity.intentSingleTop(
                                 this@BaseDrawerLayoutActivity,
                                 true
                             )
-                            startActivityWithNoAnimations(this@BaseDrawerLayoutActivity, intent)
+                            startActivityWithNoAnimations(intent)
                         }
                     }
                 } else {
                     when (bottomSheetItemId) {
                         R.id.tvPrivacyPolicy -> {
-                            privacyPolicyDocumentation(this@BaseDrawerLayoutActivity, binding.root)
+                            privacyPolicyDocumentation(binding.root)
                             resetBottomSheetItemClick()
                         }
                     }
@@ -75,7 +75,7 @@ abstract class BaseDrawerLayoutActivity<T : ViewDataBinding> (private val layout
     private fun isBottomSheetItemClick(): Boolean = bottomSheetItemId != 0
 
     private fun privacyPolicyClick() {
-        val view: View = bottomSheetAbout.findViewById(R.id.tvPrivacyPolicy)
+        val view: View = bottomSheetAbout.findViewById(R.id.tvPrivacyPolicy)!!
         view.singleClickListener { view ->
             view.animate(this, R.animator.animator_button_click) {
                 setBottomSheetItemClick(R.id.tvPrivacyPolicy, view)
@@ -118,9 +118,9 @@ abstract class BaseDrawerLayoutActivity<T : ViewDataBinding> (private val layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        drawerLayout = binding.root.findViewById(R.id.drawerLayout)
-        navigation = binding.root.findViewById(R.id.navigation)
-        bottomSheetAbout = navigation.findViewById(R.id.clBottomSheetAbout)
+        drawerLayout = binding.root.findViewById(R.id.drawerLayout)!!
+        navigation = binding.root.findViewById(R.id.navigation)!!
+        bottomSheetAbout = navigation.findViewById(R.id.clBottomSheetAbout)!!
         setupDrawer()
         setupBottomSheetBehavior()
     }

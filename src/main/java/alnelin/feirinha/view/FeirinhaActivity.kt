@@ -15,7 +15,7 @@ import alnelin.feirinha.utils.transaction
 import alnelin.feirinha.view.fragment.factory.FeirinhaFactory
 import alnelin.feirinha.view.fragment.feirinha.FeirinhaFragment
 import alnelin.feirinha.viewmodel.FeirinhaViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeirinhaActivity : BaseDrawerLayoutActivity<ActivityFeirinhaBinding>(R.layout.activity_feirinha) {
 

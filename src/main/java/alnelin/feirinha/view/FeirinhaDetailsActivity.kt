@@ -5,8 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 
-import f.j.b.e_2
-import g.c.e.g.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import alnelin.feirinha.R
 import alnelin.feirinha.databinding.ActivityFeirinhaDetailsBinding
@@ -14,6 +13,7 @@ import alnelin.feirinha.utils.fragmentFactory
 import alnelin.feirinha.utils.findDefaultToolbar
 import alnelin.feirinha.utils.findToolbarSearchView
 import alnelin.feirinha.utils.hideKeyboard
+import alnelin.feirinha.utils.setViewVisible
 import alnelin.feirinha.utils.startActivityWithNoAnimations
 import alnelin.feirinha.utils.transaction
 import alnelin.feirinha.view.custom.SearchToolbarView
@@ -22,7 +22,7 @@ import alnelin.feirinha.view.fragment.factory.FeirinhaDetailsFactory
 import alnelin.feirinha.view.fragment.feirinhadetails.FeirinhaDetailsFragment
 import alnelin.feirinha.viewmodel.FeirinhaDetailsViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class FeirinhaDetailsActivity :
@@ -78,7 +78,7 @@ class FeirinhaDetailsActivity :
 
     override fun onBackPressed() {
         val view = binding.root
-        hideKeyboard(view)
+        view.hideKeyboard()
         val count = supportFragmentManager.backStackEntryCount
         if (count > 0) super.onBackPressed()
         else if (!isSearchToolbarShowing) {
@@ -92,7 +92,7 @@ class FeirinhaDetailsActivity :
         view: SearchToolbarView?
     ) {
         super.closesSearchToolbar(this, view)
-        findDefaultToolbar()?.let { e_2.Z(it, true) }
+        findDefaultToolbar()?.let { it.setViewVisible(true) }
     }
 
     private fun processExtraParameters(savedInstanceState: Bundle?) {
@@ -100,8 +100,8 @@ class FeirinhaDetailsActivity :
             (if (savedInstanceState == null) intent.getParcelableExtra<FeirinhaResumeData>(EXTRA_FEIRINHA_RESUME)
             else savedInstanceState.getParcelable<FeirinhaResumeData>(EXTRA_FEIRINHA_RESUME))
                 ?: run {
-                    d.a()
-                        .b(Exception("FeirinhaResumeData not get from intent extras neither savedInstanceState"))
+                    FirebaseCrashlytics.getInstance()
+                        .recordException(Exception("FeirinhaResumeData not get from intent extras neither savedInstanceState"))
                     FeirinhaResumeData()
                 }
 

@@ -12,7 +12,7 @@ import alnelin.feirinha.view.helper.StartActivityHelper
 import alnelin.feirinha.viewmodel.StartViewModel
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import kotlin.properties.Delegates

@@ -19,13 +19,13 @@ class BackupRestoreViewModel(
     private val lastBackup = MutableLiveData<BackupData>()
     private val loadingSearchLastBackup = SingleLiveData<Boolean>()
 
-    fun isBackupUploadingInProgress() = backupRestoreLocalRepository.resumeUri != null
+    fun isBackupUploadingInProgress() = backupRestoreLocalRepository.getResumeUri() != null
 
     fun isRestoring() = backupRestoreLocalRepository.isRestoring()
 
-    fun actualRestoreWorkerId() = backupRestoreLocalRepository.lastRestoreWorkerId
+    fun actualRestoreWorkerId() = backupRestoreLocalRepository.getLastRestoreWorkerId()
 
-    fun actualBackupWorkerId() = backupRestoreLocalRepository.lastBackupWorkerId
+    fun actualBackupWorkerId() = backupRestoreLocalRepository.getLastBackupWorkerId()
 
     fun lastBackup(): LiveData<BackupData> = lastBackup
 

@@ -14,6 +14,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
+    open fun start() {}
+
     public override fun onCleared() {
         cancel()
         super.onCleared()

@@ -12,7 +12,7 @@ class FeirinhaDetailsViewModelLoadAllProductTypesByIsoClosure(
             // TODO sort it by product (most similar)
             viewModel.sacolinhaLocalRepository
                 .getAllProductTypesByIso3Country(viewModel.iso3Country)
-                .sortedBy { removeAccents(it.translation) }
+                .sortedBy { it.translation.removeAccents() }
         }
     }
 }

@@ -17,7 +17,7 @@ class FeirinhaDetailsViewModelNewProductStoreClosure(
             // Set flag to indicate the new data has been inserted into database
             viewModel.newFeirinhaProductStoreInserted.value = true
         } catch (ex: Exception) {
-            viewModel.error.value = ex.defineCodeException()
+            viewModel.error.value = defineCodeException(ex)
         }
     }
 }

@@ -15,7 +15,7 @@ class FeirinhaDetailsViewModelSetHowMuchWantSpendClosure(
             // Update
             viewModel.createFeirinha().let { sacolinha ->
                 sacolinha.howMuchWantSpend = howMuchWantSpend
-                sacolinha.howMuchWantSpendEnabled = turnOnHowMuchWantSpend
+                sacolinha.isHowMuchWantSpendEnabled = turnOnHowMuchWantSpend
                 viewModel.sacolinhaLocalRepository.updateSacolinha(sacolinha)
             }
         }

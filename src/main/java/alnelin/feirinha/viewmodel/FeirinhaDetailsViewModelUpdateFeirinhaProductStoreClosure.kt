@@ -34,7 +34,7 @@ class FeirinhaDetailsViewModelUpdateFeirinhaProductStoreClosure(
                 // Update the product store record
                 productStoreEntity.idProductStore = IdProductStore(newData.idProduct, newData.idStore)
                 productStoreEntity.dateUpdated = utcTimeInSeconds
-                productStoreEntity.marked = newData.isMarked
+                productStoreEntity.isMarked = newData.isMarked
                 productStoreEntity.price = newData.price
                 productStoreEntity.quantity = newData.quantity
 

@@ -159,7 +159,7 @@ class BackupWorker(
     private fun formatProgress(progress: Int): String {
         val uploadedAmount = (progress * backupFileSize) / 100
         val progressStringFormat =
-            formatBytes(uploadedAmount, getLocale(applicationContext))
+            formatBytes(uploadedAmount, applicationContext.getLocale())
         val percentStringFormat = "$progress%"
         return applicationContext.getString(
             R.string.lbl_backup_uploading,
@@ -196,8 +196,8 @@ class BackupWorker(
 
         sendBroadcastBackupUpdate(backupData)
 
-        sendNotification(
-            applicationContext, NotificationConstant.BACKUP_ID, builder.build()
+        applicationContext.sendNotification(
+            NotificationConstant.BACKUP_ID, builder.build()
         )
     }
 
@@ -245,8 +245,8 @@ class BackupWorker(
         val builder = notificationBuilder()
         if (backupData.progress < 100) {
             sendBroadcastBackupUpdate(backupData)
-            updateProgress(
-                builder, applicationContext, backupData.progress,
+            builder.updateProgress(
+                applicationContext, backupData.progress,
                 NotificationConstant.BACKUP_ID, cancelPendingIntent, formatProgress(backupData.progress)
             )
         }
@@ -264,10 +264,10 @@ class BackupWorker(
             val fileToBackup = compressFiles()
             backupFileSize = fileToBackup?.length() ?: 0L
             backupFileSizeFormated = if (fileToBackup != null)
-                formatBytes(fileToBackup.length(), getLocale(applicationContext))
-                    ?: formatBytes(0L, getLocale(applicationContext))
+                formatBytes(fileToBackup.length(), applicationContext.getLocale())
+                    ?: formatBytes(0L, applicationContext.getLocale())
             else
-                formatBytes(0L, getLocale(applicationContext))
+                formatBytes(0L, applicationContext.getLocale())
             when {
                 fileToBackup == null -> {
                     lifecycleRegistry.markState(Lifecycle.State.DESTROYED)

@@ -174,10 +174,11 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
         notificationContent: String
     ): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            applicationContext.createNotificationChannelFunctionalities()
+            createNotificationChannelFunctionalities(applicationContext)
         }
-        return applicationContext.basicNotificationBuilder(
-            notificationContent = notificationContent,
+        return basicNotificationBuilder(
+            applicationContext,
+            title = notificationContent,
             channelId = NotificationConstant.FUNCTIONALITIES_CHANNEL_ID
         )
     }
@@ -216,7 +217,7 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
             errorNotification(BackupData(throwable = exception))
             callback.set(Result.failure())
             backupRestoreLocalRepository.setRestoring(false)
-            exception.catchedException()
+            catchedException(exception)
         } else {
             applicationContext.cancelNotification(NotificationConstant.RESTORE_ID)
             callback.set(Result.success())
@@ -275,7 +276,7 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
     // region overrides
     override fun onStopped() {
         stoppingOrFinishing()
-        backupRemoteRepository.cancelBackup(cancelled = false)
+        backupRemoteRepository.cancelBackup(false)
     }
 
     override fun startWork(): ListenableFuture<Result> {
@@ -291,7 +292,7 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
                 stoppingOrFinishing()
                 deleteRestoreContents()
                 callback.set(Result.failure())
-                e.catchedException()
+                catchedException(e)
             }
         }
     }

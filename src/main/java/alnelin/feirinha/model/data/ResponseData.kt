@@ -1,11 +1,11 @@
 package alnelin.feirinha.model.data
 
 import alnelin.feirinha.utils.enums.HttpStatusEnum
-import k.x
+import okhttp3.Headers
 
 data class ResponseData<T>(
     val payload: T,
     val status: HttpStatusEnum,
-    val headers: x,
+    val headers: Headers,
     val isSuccessful: Boolean
 )

@@ -34,7 +34,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Alcoholic drinks
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_alcoholic"
+            drawableResName = "ic_category_alcoholic"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -45,7 +45,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Automotive
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_automotive"
+            drawableResName = "ic_category_automotive"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -56,7 +56,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Bakery
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_bakery"
+            drawableResName = "ic_category_bakery"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -67,7 +67,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Cleaning
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_cleaning"
+            drawableResName = "ic_category_cleaning"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -78,7 +78,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Clothing
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_clothing"
+            drawableResName = "ic_category_clothing"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -89,7 +89,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Dairy
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_dairy"
+            drawableResName = "ic_category_dairy"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -100,7 +100,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Eletronic
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_eletronic"
+            drawableResName = "ic_category_eletronic"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -111,7 +111,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Fruits and vegetables
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_fruits_vegetables"
+            drawableResName = "ic_category_fruits_vegetables"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -122,7 +122,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Furniture
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_furniture"
+            drawableResName = "ic_category_furniture"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -133,7 +133,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Gardening
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_gardening"
+            drawableResName = "ic_category_gardening"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -144,7 +144,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Grains
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_grains"
+            drawableResName = "ic_category_grains"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -155,7 +155,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Health and Beauty
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_healthy_beauty"
+            drawableResName = "ic_category_healthy_beauty"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -166,7 +166,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Meat
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_meat"
+            drawableResName = "ic_category_meat"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -177,7 +177,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Medicines
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_medicine"
+            drawableResName = "ic_category_medicine"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -188,7 +188,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Non alcoholic drinks
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_no_alcoholic"
+            drawableResName = "ic_category_no_alcoholic"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -199,7 +199,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Other
     ProductTypeEntity(
             isDefault = true,
-            icon = "ic_category_others"
+            drawableResName = "ic_category_others"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -210,7 +210,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Pastas
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_pastas"
+            drawableResName = "ic_category_pastas"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -221,7 +221,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Personal hygiene
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_personal_hygiene"
+            drawableResName = "ic_category_personal_hygiene"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -232,7 +232,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Seasonings
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_seasonings"
+            drawableResName = "ic_category_seasonings"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -243,7 +243,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Snacks
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_snacks"
+            drawableResName = "ic_category_snacks"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -254,7 +254,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Sports and leisure
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_sports_leisure"
+            drawableResName = "ic_category_sports_leisure"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -265,7 +265,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Sweets and treats
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_sweets_treats"
+            drawableResName = "ic_category_sweets_treats"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -276,7 +276,7 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
     // Toys
     ProductTypeEntity(
             isDefault = false,
-            icon = "ic_category_toys"
+            drawableResName = "ic_category_toys"
     ).let {
         database.productTypeDao().insert(it).toInt()
     }.let {
@@ -289,528 +289,528 @@ suspend fun insertDefaultProductTypes(database: SacolinhaDatabase) {
 
 fun alcoholicDrinksTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Alcoholic drinks")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Alcoholic drinks")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Bebidas alcohólicas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Bebidas alcohólicas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Bevande alcoliche")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Bevande alcoliche")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Alkoholische getränke")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Alkoholische getränke")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Boissons alcoolisées")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Boissons alcoolisées")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Bebidas alcoólicas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Bebidas alcoólicas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "मादक पेय")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "मादक पेय")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "有酒精的饮品")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "有酒精的饮品")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Алкогольные напитки")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Алкогольные напитки")
     )
 
 }
 
 fun automotiveTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Automotive")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Automotive")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Automotor")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Automotor")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Settore automobilistico")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Settore automobilistico")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Automobil")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Automobil")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Automobile")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Automobile")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Automotivo")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Automotivo")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "मोटर वाहन")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "मोटर वाहन")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "汽车行业")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "汽车行业")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Автомобильная промышленность")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Автомобильная промышленность")
     )
 
 }
 
 fun bakeryTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Bakery")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Bakery")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Panadería")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Panadería")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Forno")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Forno")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Bäckerei")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Bäckerei")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Boulangerie")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Boulangerie")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Padaria")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Padaria")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "बेकरी")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "बेकरी")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "面包店")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "面包店")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Пекарня")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Пекарня")
     )
 
 }
 
 fun cleaningProductsTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Cleaning products")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Cleaning products")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Productos de limpieza")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Productos de limpieza")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Prodotti per la pulizia")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Prodotti per la pulizia")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Reinigungsmittel")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Reinigungsmittel")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Produits de nettoyage")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Produits de nettoyage")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Produtos de limpeza")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Produtos de limpeza")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "सफाई के उत्पाद")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "सफाई के उत्पाद")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "清洁产品")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "清洁产品")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Чистящие средства")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Чистящие средства")
     )
 }
 
 fun clothingTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Clothing")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Clothing")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Ropa")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Ropa")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Capi di abbigliamento")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Capi di abbigliamento")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Kleidung")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Kleidung")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Vêtements")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Vêtements")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Roupas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Roupas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "\u0915\u092a\u0921\u093c\u0947")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "\u0915\u092a\u0921\u093c\u0947")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "服装")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "服装")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Одежда")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Одежда")
     )
 
 }
 
 fun dairyProductsTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Dairy products")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Dairy products")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Productos lácteos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Productos lácteos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Latticini")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Latticini")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Milchprodukte")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Milchprodukte")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Les produits laitiers")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Les produits laitiers")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Lacticínios")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Lacticínios")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "दुग्ध उत्पाद")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "दुग्ध उत्पाद")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "乳制品")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "乳制品")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Молочные продукты")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Молочные продукты")
     )
 
 }
 
 fun eletronicsTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Electronics")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Electronics")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Electrónica")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Electrónica")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Elettronica")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Elettronica")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Elektronik")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Elektronik")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Électronique")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Électronique")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Eletrônicos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Eletrônicos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "इलेक्ट्रानिक्स")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "इलेक्ट्रानिक्स")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "电子产品")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "电子产品")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Электроника")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Электроника")
     )
 
 }
 
 fun fruitAndVegetablesTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Fruits and vegetable")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Fruits and vegetable")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Frutas y vegetales")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Frutas y vegetales")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Frutta e verdura")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Frutta e verdura")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Früchte und gemüse")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Früchte und gemüse")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Fruits et légumes")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Fruits et légumes")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Frutas e legumes")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Frutas e legumes")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "फल और सब्जी")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "फल और सब्जी")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "水果和蔬菜")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "水果和蔬菜")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Фрукты и овощи")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Фрукты и овощи")
     )
 }
 
 fun furnitureTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Furniture")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Furniture")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Mueble")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Mueble")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Mobilia")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Mobilia")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Möbel")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Möbel")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Meubles")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Meubles")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Movéis")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Movéis")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "फर्नीचर")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "फर्नीचर")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "家具类")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "家具类")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Мебель")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Мебель")
     )
 }
 
 fun gardeningTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Gardening")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Gardening")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Jardinería")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Jardinería")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Giardinaggio")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Giardinaggio")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Gartenarbeit")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Gartenarbeit")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Jardinage")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Jardinage")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Jardinagem")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Jardinagem")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "बागवानी")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "बागवानी")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "园艺")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "园艺")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Садоводство")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Садоводство")
     )
 }
 
 fun grainsTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Grains")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Grains")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Granos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Granos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Cereali")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Cereali")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Körner")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Körner")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Les grains")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Les grains")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Grãos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Grãos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "अनाज")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "अनाज")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "谷物")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "谷物")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Зерна")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Зерна")
     )
 }
 
 fun healthAndBeautyTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Health and beauty")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Health and beauty")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Salud y Belleza")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Salud y Belleza")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Salute e bellezza")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Salute e bellezza")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Gesundheit und Schönheit")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Gesundheit und Schönheit")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Santé et beauté")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Santé et beauté")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Saúde e Beleza")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Saúde e Beleza")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "सेहत और सुंदरता")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "सेहत और सुंदरता")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "健康和美丽")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "健康和美丽")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Здоровье и красота")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Здоровье и красота")
     )
 
 }
 
 fun meatTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Meat")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Meat")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Carne")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Carne")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Carne")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Carne")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Fleisch")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Fleisch")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Viande")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Viande")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Carnes")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Carnes")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "मांस")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "मांस")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "肉")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "肉")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Мясо")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Мясо")
     )
 
 
@@ -819,408 +819,408 @@ fun meatTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
 
 fun medicinesTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Medicines")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Medicines")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Medicamentos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Medicamentos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Medicinali")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Medicinali")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Medikamente")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Medikamente")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Médicaments")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Médicaments")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Medicamentos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Medicamentos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "दवाइयाँ")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "दवाइयाँ")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "药物")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "药物")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Лекарства")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Лекарства")
     )
 
 }
 
 fun nonAlcoholicDrinksTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Non-alcoholic drinks")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Non-alcoholic drinks")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Bebidas no alcohólicas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Bebidas no alcohólicas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Bevande analcoliche")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Bevande analcoliche")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Alkoholfreie getränke")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Alkoholfreie getränke")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Boissons non alcoolisées")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Boissons non alcoolisées")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Bebidas não alcoólicas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Bebidas não alcoólicas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "गैर-मादक पेय")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "गैर-मादक पेय")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "非酒精饮料")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "非酒精饮料")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Безалкогольные напитки")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Безалкогольные напитки")
     )
 
 }
 
 fun othersTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Others")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Others")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Otros")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Otros")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Altri")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Altri")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Andere")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Andere")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Autres")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Autres")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Outros")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Outros")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "अन्य")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "अन्य")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "其他")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "其他")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Другие")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Другие")
     )
 }
 
 fun pastasTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Pastas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Pastas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Pastas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Pastas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Pasta")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Pasta")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Pasta")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Pasta")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Pâtes")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Pâtes")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Massas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Massas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "पास्ता")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "पास्ता")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "面食")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "面食")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Пасты")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Пасты")
     )
 
 }
 
 fun personalHygieneTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Personal hygiene")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Personal hygiene")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Higiene personal")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Higiene personal")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Igiene personale")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Igiene personale")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Körperhygiene")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Körperhygiene")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Hygiène personnelle")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Hygiène personnelle")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Higiene pessoal")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Higiene pessoal")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "व्यक्तिगत स्वच्छता")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "व्यक्तिगत स्वच्छता")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "个人卫生")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "个人卫生")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Личная гигиена")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Личная гигиена")
     )
 }
 
 fun seasoningsTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Seasonings")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Seasonings")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Condimentos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Condimentos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Spezie")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Spezie")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Gewürze")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Gewürze")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Assaisonnements")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Assaisonnements")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Temperos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Temperos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "मसालो")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "मसालो")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "调味料")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "调味料")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Приправы")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Приправы")
     )
 
 }
 
 fun snacksTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Snacks")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Snacks")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Aperitivos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Aperitivos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Spuntini")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Spuntini")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Snacks")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Snacks")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Des collations")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Des collations")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Aperitivos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Aperitivos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "स्नैक्स")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "स्नैक्स")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "零食")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "零食")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Закуски")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Закуски")
     )
 
 }
 
 fun sportsAndLeisureTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Sports and leisure")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Sports and leisure")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Deportes y ocio")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Deportes y ocio")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Sport e tempo libero")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Sport e tempo libero")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Sport und freizeit")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Sport und freizeit")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Sports et loisirs")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Sports et loisirs")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Esporte e lazer")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Esporte e lazer")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "खेल और अवकाश")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "खेल और अवकाश")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "运动休闲")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "运动休闲")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Спорт и отдых")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Спорт и отдых")
     )
 
 }
 
 fun sweetsAndTreatsTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Sweets and treats")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Sweets and treats")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Dulces y golosinas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Dulces y golosinas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Dolci e prelibatezze")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Dolci e prelibatezze")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Süßigkeiten und Leckereien")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Süßigkeiten und Leckereien")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Bonbons et friandises")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Bonbons et friandises")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Doces e guloseimas")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Doces e guloseimas")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "मिठाई और व्यवहार करता है")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "मिठाई और व्यवहार करता है")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "糖果和零食")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "糖果和零食")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Сладости и угощения")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Сладости и угощения")
     )
 
 }
 
 fun toysTranslations(productTypeId: Int): Array<ProductTypeTranslationEntity> {
     return arrayOf(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.USA,
-            name = "Toys")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.USA,
+            translation = "Toys")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ESP,
-            name = "Juguetes")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ESP,
+            translation = "Juguetes")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.ITA,
-            name = "Giocattoli")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.ITA,
+            translation = "Giocattoli")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.DEU,
-            name = "Spielzeuge")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.DEU,
+            translation = "Spielzeuge")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.FRA,
-            name = "Jouets")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.FRA,
+            translation = "Jouets")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.BRA,
-            name = "Brinquedos")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.BRA,
+            translation = "Brinquedos")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.IND,
-            name = "खिलौने")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.IND,
+            translation = "खिलौने")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.CHN,
-            name = "玩具")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.CHN,
+            translation = "玩具")
     ).plus(ProductTypeTranslationEntity(
-            productTypeId = productTypeId,
-            isoCountry = Iso3CountryEnum.RUS,
-            name = "Игрушки")
+            idProductType = productTypeId,
+            iso3Country = Iso3CountryEnum.RUS,
+            translation = "Игрушки")
     )
 
 }

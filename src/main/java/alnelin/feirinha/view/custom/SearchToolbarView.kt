@@ -224,8 +224,8 @@ class SearchToolbarView : Toolbar {
     private fun shrinkExpandClickBehaviour() {
         showSearchOptions = !showSearchOptions
         when (showSearchOptions) {
-            true -> defineViewVisibility(*searchOptionsViews(), VISIBLE)
-            false -> defineViewVisibility(*searchOptionsViews(), INVISIBLE)
+            true -> defineViewVisibility(*searchOptionsViews(), visibility = VISIBLE)
+            false -> defineViewVisibility(*searchOptionsViews(), visibility = INVISIBLE)
         }
         binding.clSearchOptions.visibility = if (!showSearchOptions) GONE else VISIBLE
         defineShrinkExpandIcon()

@@ -26,7 +26,7 @@ class TextInputEditTextDecimalView : TextInputEditText {
         set(value) {
             field = value
             defineFilters()
-            defineDecimalFormat(getLocale(context))
+            defineDecimalFormat(context.getLocale())
             text?.clear()
             invalidate()
             requestLayout()
@@ -39,7 +39,7 @@ class TextInputEditTextDecimalView : TextInputEditText {
         defineKeyListener()
         inputType = InputType.TYPE_CLASS_NUMBER
         defineFilters()
-        defineDecimalFormat(getLocale(context))
+        defineDecimalFormat(context.getLocale())
 
         addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(sequence: Editable?) {
@@ -92,7 +92,7 @@ class TextInputEditTextDecimalView : TextInputEditText {
     private fun maskToDecimal(editable: Editable?) {
         if (editable.isNullOrBlank().not() && editing.not()) {
             editing = true
-            val decimalMasked = maskToDouble(editable.toString(), decimalPlaces)
+            val decimalMasked = editable.toString().maskToDouble(decimalPlaces)
             val decimalFormatted = decimalFormat.format(decimalMasked.toDouble())
             setText(decimalFormatted)
             setSelection(decimalFormatted.length)

@@ -2,7 +2,7 @@ package alnelin.feirinha.view.data
 
 import android.os.Bundle
 import android.view.View
-import f.b.c.e_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Data needed to build a default dialog
@@ -13,6 +13,6 @@ data class DefaultDialogData(
     val btnLeftText: String?,
     val btnRightText: String,
     val extra: Bundle? = null,
-    val btnLeftListener: ((view: View, dialog: e_2, extra: Bundle) -> Unit)?,
-    val btnRightListener: (view: View, dialog: e_2, extra: Bundle) -> Unit
+    val btnLeftListener: ((view: View, dialog: AlertDialog, extra: Bundle?) -> Unit)?,
+    val btnRightListener: (view: View, dialog: AlertDialog, extra: Bundle?) -> Unit
 )

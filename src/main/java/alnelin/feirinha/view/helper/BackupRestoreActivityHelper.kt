@@ -87,10 +87,9 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
                 when {
                     isNotAuthorized(data) -> {
                         act.get()?.also {
-                            googleAuthorizationRequest(
-                                it,
+                            it.googleAuthorizationRequest(
                                 RequestCodeConstant.RC_GOOGLE_DRIVE,
-                                googleDriveScopes()
+                                *it.googleDriveScopes()
                             )
                         }
                         null
@@ -376,8 +375,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
 
     private fun revokeAndSignOutAndSignIn() {
         act.get()?.also {
-            googleRevokeAccess(
-                it,
+            it.googleRevokeAccess(
                 BackupRestoreActivityHelperRevokeAndSignOutAndSignInClosure1x1(it),
                 Scope("https://www.googleapis.com/auth/drive.appdata")
             )
@@ -449,7 +447,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
                 it.getString(R.string.lbl_backup_date, data.modifiedTime.formatDate(it))
             it.binding.tvSize.text = it.getString(
                 R.string.lbl_backup_size,
-                data.sizeInBytes.formatBytes(it.getLocale())
+                formatBytes(data.sizeInBytes, it.getLocale())
             )
             setupFields(true)
         }
@@ -459,10 +457,9 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
         when {
             isNotAuthorized(data) -> {
                 act.get()?.also {
-                    googleAuthorizationRequest(
-                        it,
+                    it.googleAuthorizationRequest(
                         RequestCodeConstant.RC_GOOGLE_DRIVE,
-                        googleDriveScopes()
+                        *it.googleDriveScopes()
                     )
                 }
             }

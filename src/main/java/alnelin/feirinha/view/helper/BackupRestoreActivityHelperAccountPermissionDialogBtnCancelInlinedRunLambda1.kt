@@ -2,7 +2,7 @@ package alnelin.feirinha.view.helper
 
 import android.animation.Animator
 import android.view.View
-import f.b.c.e_2
+import androidx.appcompat.app.AlertDialog
 import alnelin.feirinha.utils.close
 import alnelin.feirinha.view.BackupRestoreActivity
 
@@ -13,7 +13,7 @@ class BackupRestoreActivityHelperAccountPermissionDialogBtnCancelInlinedRunLambd
     private val activity: BackupRestoreActivity,
     private val helper: BackupRestoreActivityHelper,
     private val view: View,
-    private val dialog: e_2
+    private val dialog: AlertDialog
 ) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animator: Animator) {
         // NOP

@@ -9,6 +9,6 @@ import com.google.android.material.snackbar.Snackbar
 object BackupRestoreActivityHelperBackupRestoreFailedOrCancelledClosure1x1x1 :
     (Snackbar) -> Unit {
     override fun invoke(snackbar: Snackbar){
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 }

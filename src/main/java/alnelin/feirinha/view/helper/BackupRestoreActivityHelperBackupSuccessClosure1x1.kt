@@ -8,6 +8,6 @@ import com.google.android.material.snackbar.Snackbar
 object BackupRestoreActivityHelperBackupSuccessClosure1x1 :
     (Snackbar) -> Unit {
     override fun invoke(snackbar: Snackbar){
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 }

@@ -20,7 +20,7 @@ class BackupRestoreActivityHelperButtonsAndUploadProgressVisibilityInlinedRunLam
         activity.binding.tvPbProcessStatus
             .visibility = if (!showButtons) View.VISIBLE else View.GONE
         activity.binding.btnCancel.visibility = if (showButtons) View.GONE else View.VISIBLE
-        if (activity.isBackup) {
+        if (activity.isBackup()) {
             helper.defineBtnBackup(showButtons)
         } else {
             helper.defineBtnRestore(showButtons)

@@ -1,7 +1,7 @@
 package alnelin.feirinha.view.helper
 
 import android.view.View
-import app.coroutines.s
+import androidx.lifecycle.Observer
 import alnelin.feirinha.model.data.BackupData
 import alnelin.feirinha.view.BackupRestoreActivity
 
@@ -11,7 +11,7 @@ import alnelin.feirinha.view.BackupRestoreActivity
 class BackupRestoreActivityHelperLastBackupObserverInlinedRunLambda1(
     private val activity: BackupRestoreActivity,
     private val helper: BackupRestoreActivityHelper
-) : s<BackupData> {
+) : Observer<BackupData> {
 
     override fun onChanged(backupData: BackupData) {
         with(activity.binding) {

@@ -1,7 +1,7 @@
 package alnelin.feirinha.view.helper
 
 import android.view.View
-import app.coroutines.s
+import androidx.lifecycle.Observer
 import alnelin.feirinha.view.BackupRestoreActivity
 
 /**
@@ -9,7 +9,7 @@ import alnelin.feirinha.view.BackupRestoreActivity
  */
 class BackupRestoreActivityHelperLoadingSearchLastBackupObserverClosure1x1(
     private val activity: BackupRestoreActivity
-) : s<Boolean> {
+) : Observer<Boolean> {
     override fun onChanged(isSearching: Boolean) {
         activity.binding.pbLoading.visibility =
             if (isSearching) View.VISIBLE else View.GONE

@@ -1,8 +1,8 @@
 package alnelin.feirinha.view.helper
 
 import com.google.android.gms.common.api.Scope
-import g.c.b.b.i.c
-import g.c.b.b.i.g_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import alnelin.feirinha.utils.googleSignIn
 import alnelin.feirinha.utils.googleSignOut
 import alnelin.feirinha.view.BackupRestoreActivity
@@ -12,11 +12,11 @@ import alnelin.feirinha.view.BackupRestoreActivity
  */
 class BackupRestoreActivityHelperRevokeAndSignOutAndSignInClosure1x1(
     private val activity: BackupRestoreActivity
-) : c<Void> {
+) : OnCompleteListener<Void> {
 
-    override fun onComplete(task: g_2<Void>) {
+    override fun onComplete(task: Task<Void>) {
         activity.googleSignOut(
-            c<Void> {
+            OnCompleteListener<Void> {
                 activity.googleSignIn(Scope("https://www.googleapis.com/auth/drive.appdata"))
             }, Scope("https://www.googleapis.com/auth/drive.appdata")
         )

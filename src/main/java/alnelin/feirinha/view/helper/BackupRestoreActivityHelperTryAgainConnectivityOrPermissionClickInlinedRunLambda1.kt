@@ -11,8 +11,8 @@ class BackupRestoreActivityHelperTryAgainConnectivityOrPermissionClickInlinedRun
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        animate(
-            view, activity, R.animator.animator_button_click,
+        view.animate(
+            activity, R.animator.animator_button_click,
             BackupRestoreActivityHelperTryAgainConnectivityOrPermissionClickInlinedRunLambda1x1(helper)
         )
     }

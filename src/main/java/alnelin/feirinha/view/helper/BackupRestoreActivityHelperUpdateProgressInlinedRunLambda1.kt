@@ -16,8 +16,8 @@ class BackupRestoreActivityHelperUpdateProgressInlinedRunLambda1(
     override suspend fun invoke(scope: CoroutineScope) {
 
         val parcialUploadSize = formatBytes(
-            nBytes = (backupData.progress / 100.0 * backupData.sizeInBytes).toLong(),
-            locale = getLocale(activity)
+            input = (backupData.progress / 100.0 * backupData.sizeInBytes).toLong(),
+            locale = activity.getLocale()
         )
         val infoResString = if (activity.isBackup()) R.string.lbl_backup_uploading
             else R.string.lbl_backup_downloading
@@ -27,7 +27,7 @@ class BackupRestoreActivityHelperUpdateProgressInlinedRunLambda1(
             activity.binding.tvPbProcessStatus.text = activity.getString(
                 infoResString,
                 parcialUploadSize,
-                formatBytes(backupData.sizeInBytes, getLocale(activity)),
+                formatBytes(backupData.sizeInBytes, activity.getLocale()),
                 "${backupData.progress}%"
             )
         }

@@ -20,7 +20,7 @@ class StartActivityHelper(private val act: WeakReference<StartActivity>) {
         act.get()?.let { activity ->
 
             activity.bindingWelcome.tvBtnRestoreBackup.singleClickListener { view ->
-                animate(view, activity, R.animator.animator_button_click) {
+                view.animate(activity, R.animator.animator_button_click) {
                     activity.startActivityWithNoAnimations(
                         BackupRestoreActivity.intentSingleTop(activity, false)
                     )
@@ -34,7 +34,7 @@ class StartActivityHelper(private val act: WeakReference<StartActivity>) {
     private fun startAppClick() {
         act.get()?.let { activity ->
             activity.bindingWelcome.tvBtnStartApp.singleClickListener { view ->
-                animate(view, activity, R.animator.animator_button_click) {
+                view.animate(activity, R.animator.animator_button_click) {
                     activity.startActivityWithNoAnimations(
                         FeirinhaActivity.intentClearTaskNewTask(activity)
                     )
@@ -79,8 +79,8 @@ class StartActivityHelper(private val act: WeakReference<StartActivity>) {
 
     fun startDefaultScreen() {
         act.get()?.let { activity ->
-            animate(activity.bindingDefault.tvAppLogo, activity, R.animator.animator_start_screen_views) {
-                animate(activity.bindingDefault.tvAppVersion, activity, R.animator.animator_start_screen_views) {
+            activity.bindingDefault.tvAppLogo.animate(activity, R.animator.animator_start_screen_views) {
+                activity.bindingDefault.tvAppVersion.animate(activity, R.animator.animator_start_screen_views) {
                     activity.startActivityWithNoAnimations(
                         FeirinhaActivity.intentClearTaskNewTask(activity)
                     )

@@ -17,7 +17,7 @@ interface SacolinhaLocalDataSource {
 
     suspend fun createFeirinha(feirinha: FeirinhaEntity): Long
 
-    suspend fun deleteFeirinha(ids: IntArray): Int
+    suspend fun deleteFeirinha(vararg ids: Int): Int
 
     suspend fun deleteFeirinhaProductStore(feirinhaProductStore: FeirinhaProductStoreEntity): Int
 
@@ -35,7 +35,7 @@ interface SacolinhaLocalDataSource {
 
     fun getFeirinhaProducts(idFeirinha: Int, iso3Country: Iso3CountryEnum): LiveData<List<ProductDetailsData>>
 
-    fun getFeirinhaResumeById(idFeirinha: Int): LiveData<FeirinhaResumeData?>
+    fun getFeirinhaResumeById(idFeirinha: Int): LiveData<FeirinhaResumeData>
 
     suspend fun getStoresByPartOfName(name: String): List<StoreEntity>
 

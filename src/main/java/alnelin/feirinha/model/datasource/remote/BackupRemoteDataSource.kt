@@ -12,7 +12,7 @@ interface BackupRemoteDataSource {
      * (Suspend) Search in Google Drive appDataFolder, if any backup stored exists based in the name of the file.
      * If a Google backup file is found, it returns data about it. If not, it return null.
      */
-    suspend fun searchLastBackup(token: String, fileName: String): BackupData?
+    suspend fun searchLastBackup(fileName: String): BackupData
 
     /**
      * Detect if a backup file must be created, updated, or if a backup does not exist and return the status.

@@ -9,5 +9,5 @@ interface GoogleAuthRemoteDataSource {
      * so if they were not authorized before, it'll redirect to an activity to ask for the authorization.
      * Returns [String]: the token or an exception message.
      */
-    fun googleAuthToken(vararg scopes: String): String
+    fun googleAuthToken(vararg scopes: String): String?
 }

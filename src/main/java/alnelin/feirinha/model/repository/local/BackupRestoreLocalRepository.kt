@@ -6,7 +6,7 @@ package alnelin.feirinha.model.repository.local
 interface BackupRestoreLocalRepository {
     //Save the .db file resumable backup url upload.
     fun saveResumeUri(uri: String): Boolean
-    fun getResumeUri(): String
+    fun getResumeUri(): String?
 
     fun removeResumableUri(): Boolean
 

@@ -16,9 +16,9 @@ import alnelin.feirinha.view.data.ProductTypeAdapterData
  */
 interface SacolinhaLocalRepository {
     suspend fun createSacolinha(entity: FeirinhaEntity): Long
-    suspend fun deleteSacolinha(ids: IntArray): Int
+    suspend fun deleteSacolinha(vararg ids: Int): Int
     suspend fun updateSacolinha(entity: FeirinhaEntity): Int
-    fun getAllSacolinha(): LiveData<List<FeirinhaResumeData>?>
+    fun getAllSacolinha(): LiveData<List<FeirinhaResumeData>>
     fun getSacolinhaResumeById(id: Int): LiveData<FeirinhaResumeData>
 
     suspend fun getSacolinhaProductStoreById(idSacolinha: Int, idProduct: Int, idStore: Int): FeirinhaProductStoreEntity?
@@ -26,7 +26,7 @@ interface SacolinhaLocalRepository {
     suspend fun deleteSacolinhaProductStore(feirinhaProductStoreEntity: FeirinhaProductStoreEntity): Int
     suspend fun deleteSacolinhaProductStoreByIdSacolinhaIdProduct(idSacolinha: Int, idProduct: Int): Int
     suspend fun updateSacolinhaProductStore(feirinhaProductStoreEntity: FeirinhaProductStoreEntity): Int
-    fun getSacolinhaProducts(idSacolinha: Int, iso3Country: Iso3CountryEnum): LiveData<List<ProductDetailsData>?>
+    fun getSacolinhaProducts(idSacolinha: Int, iso3Country: Iso3CountryEnum): LiveData<List<ProductDetailsData>>
 
     suspend fun getAllProducts(): List<ProductEntity>?
     suspend fun getAllProductTypesByIso3Country(iso3Country: Iso3CountryEnum): List<ProductTypeAdapterData>

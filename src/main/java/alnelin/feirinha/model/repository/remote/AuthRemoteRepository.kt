@@ -1,5 +1,5 @@
 package alnelin.feirinha.model.repository.remote
 
 interface AuthRemoteRepository {
-    fun authorization(vararg scopes: String): String
+    fun authorization(vararg scopes: String): String?
 }

@@ -5,7 +5,7 @@ import alnelin.feirinha.model.data.BackupData
 import java.io.File
 
 interface BackupRemoteRepository {
-    fun download(accessToken: String, fileName: String): LiveData<BackupData>
+    fun download(backupFileName: String, workerId: String): LiveData<BackupData>
     suspend fun search(accessToken: String): BackupData
     fun backup(file: File): LiveData<BackupData>
     fun cancelBackup(mayInterruptIfRunning: Boolean): Boolean

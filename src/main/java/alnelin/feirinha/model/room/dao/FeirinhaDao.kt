@@ -90,7 +90,7 @@ interface FeirinhaDao {
    @Query(SELECT_GET_PRODUCTS)
    fun getProducts(idFeirinha: Int, iso3Country: Iso3CountryEnum): LiveData<List<ProductDetailsData>>
    @Query("DELETE FROM feirinha WHERE id IN(:ids)")
-   suspend fun delete(ids: IntArray): Int
+   suspend fun delete(vararg ids: Int): Int
    @Query(COUNT_FEIRINHA_BY_DATE)
    suspend fun countFeirinhaByNameAndDay(name: String?, date: Long): Int
 

@@ -25,7 +25,7 @@ interface FeirinhaProductStoreDao {
    )
    suspend fun deleteByIdFeirinhaIdProduct(idFeirinha: Int, idProduct: Int): Int
    @Delete
-   suspend fun delete(entities: Array<FeirinhaProductStoreEntity>): Int
+   suspend fun delete(vararg entities: FeirinhaProductStoreEntity): Int
    @Insert(onConflict = OnConflictStrategy.ABORT)
    suspend fun insert(entity: FeirinhaProductStoreEntity): Long
    @Update

@@ -11,7 +11,7 @@ import alnelin.feirinha.model.room.entity.ProductEntity
 @Dao
 interface ProductDao {
    @Insert(onConflict = OnConflictStrategy.ABORT)
-   suspend fun insert(products: Array<ProductEntity>): List<Long>
+   suspend fun insert(vararg products: ProductEntity): List<Long>
    @Query("SELECT * FROM product")
    suspend fun getAll(): List<ProductEntity>
    @Query("SELECT * FROM product WHERE name LIKE :name")

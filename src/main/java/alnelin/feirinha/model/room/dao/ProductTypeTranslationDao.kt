@@ -11,7 +11,7 @@ import alnelin.feirinha.view.data.ProductTypeAdapterData
 @Dao
 interface ProductTypeTranslationDao {
    @Insert
-   suspend fun insert(translations: Array<ProductTypeTranslationEntity>): List<Long>
+   suspend fun insert(vararg translations: ProductTypeTranslationEntity): List<Long>
    @Query(
       "\n      SELECT id, drawable_res_name drawableResName, translation FROM product_type_translation \n" +
       "        JOIN product_type ON id=id_product_type AND iso3_country LIKE :iso3Country\n" +

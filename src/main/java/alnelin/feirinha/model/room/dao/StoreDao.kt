@@ -19,6 +19,6 @@ interface StoreDao {
    )
    suspend fun getStoresByPartOfName(part: String): List<StoreEntity>
    @Insert(onConflict = OnConflictStrategy.ABORT)
-   suspend fun insert(stores: Array<StoreEntity>): List<Long>
+   suspend fun insert(vararg stores: StoreEntity): List<Long>
 
 }

@@ -11,6 +11,6 @@ import alnelin.feirinha.model.room.entity.StoreDefaultTranslationEntity
 @Dao
 interface StoreDefaultTranslationDao {
    @Insert
-   suspend fun insert(translations: Array<StoreDefaultTranslationEntity>): List<Long>
+   suspend fun insert(vararg translations: StoreDefaultTranslationEntity): List<Long>
 
 }

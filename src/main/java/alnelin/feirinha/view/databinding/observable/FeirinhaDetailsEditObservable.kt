@@ -50,15 +50,15 @@ class FeirinhaDetailsEditObservable : BaseObservable() {
         }
 
     fun createProductDetails() = ProductDetailsData(
-            id = idProduct,
+            idProduct = idProduct,
             idFeirinha = idFeirinha,
             productName = name,
-            store = store,
+            storeName = store,
             idStore = idStore,
-            idType = idType,
+            idProductType = idType,
             quantity = quantity,
             price = price,
-            checked = checked,
+            isMarked = checked,
             iso3Country = iso3Country
     ).also {
         if (it.quantity == 0.0) {

@@ -51,13 +51,13 @@ class FeirinhaDuplicateObservable(
     val maintainStore: Boolean = true
 
     fun createDuplicationSetup() = DuplicationSetupData(
-            feirinha = FeirinhaEntity(
+            fromFeirinha = FeirinhaEntity(
                     feirinhaId,
                     feirinhaToBeCopiedName,
                     0L,
                     0L
             ),
-            feirinhaNewName = feirinhaNewName,
+            newFeirinhaName = feirinhaNewName,
             maintainQuantity = maintainQuantity,
             maintainPrice = maintainPrice,
             maintainMarkAsBought = maintainMarkAsBought,

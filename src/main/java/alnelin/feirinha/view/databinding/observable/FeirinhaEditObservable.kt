@@ -25,6 +25,6 @@ class FeirinhaEditObservable(private val feirinhaResumeData: FeirinhaResumeData)
             id = feirinhaResumeData.id,
             name = name,
             howMuchWantSpend = howMuchWantSpend,
-            turnOnHowMuchWantSpend = howMuchWantSpend > 0
+            isHowMuchWantSpendEnabled = howMuchWantSpend > 0
     )
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import alnelin.feirinha.R
 import alnelin.feirinha.databinding.FragmentFeirinhaDuplicateBinding
 import alnelin.feirinha.model.room.entity.FeirinhaEntity
@@ -85,7 +85,7 @@ class FeirinhaDuplicateFragment : Fragment(), Toolbar.OnMenuItemClickListener {
                     when {
                         result > 0 -> {
                             val view = view
-                            if (view != null) hideKeyboard(view)
+                            if (view != null) view.hideKeyboard()
 
                             baseActivity(this)?.onBackPressed()
                         }
@@ -102,7 +102,7 @@ class FeirinhaDuplicateFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     private fun enableToolbarAcionDoneIcon() {
 
         baseActivity(this)?.let { activity ->
-            findDefaultToolbar(activity)?.let { toolbar ->
+            activity.findDefaultToolbar()?.let { toolbar ->
                 toolbar.menu?.findItem(R.id.action_done)?.let { item -> item.isEnabled = true }
             }
         }
@@ -117,8 +117,8 @@ class FeirinhaDuplicateFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
                 initializeDefaultToolbar(
                     ToolbarNavigationData(
-                        iconResId = R.drawable.ic_arrow_back,
-                        iconDescription = R.string.ctt_description_back
+                        navigationIconRes = R.drawable.ic_arrow_back,
+                        contentDescription = R.string.ctt_description_back
                     ),
                     R.menu.menu_action_done,
                     this@FeirinhaDuplicateFragment.getString(R.string.lbl_action_duplicate),

@@ -22,7 +22,7 @@ import alnelin.feirinha.view.data.ToolbarNavigationData
 import alnelin.feirinha.view.databinding.observable.FeirinhaEditObservable
 import alnelin.feirinha.view.validator.FeirinhaEditValidator
 import alnelin.feirinha.viewmodel.FeirinhaViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FeirinhaEditFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
@@ -69,7 +69,7 @@ class FeirinhaEditFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         }
 
         feirinhaResume?.let { feirinhaResume ->
-            binding.feirinhaEdit = FeirinhaEditObservable(feirinhaResume = feirinhaResume)
+            binding.feirinhaEdit = FeirinhaEditObservable(feirinhaResumeData = feirinhaResume)
         }
 
         binding.tietName.requestFocus()
@@ -85,19 +85,19 @@ class FeirinhaEditFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     private fun defineToolbarAndFieldFocus() {
         val toolbarTitle =
             if (feirinhaResume?.id == 0) {
-                showKeyboard(binding.tietName)
+                binding.tietName.showKeyboard()
                 getString(R.string.lbl_new_feirinha)
             } else
                 getString(R.string.lbl_edit_feirinha)
 
-        baseActivity?.initializeDefaultToolbar(
-            navigationData = ToolbarNavigationData(
+        baseActivity(this)?.initializeDefaultToolbar(
+            toolbarNavigationData = ToolbarNavigationData(
                 navigationIconRes = R.drawable.ic_arrow_back,
-                navigationContentDescriptionRes = R.string.ctt_description_back
+                contentDescription = R.string.ctt_description_back
             ),
-            menuRes = R.menu.menu_action_done,
+            menu = R.menu.menu_action_done,
             title = toolbarTitle,
-            menuItemClickListener = this
+            onMenuItemClickListener = this
         )
     }
 
@@ -140,8 +140,8 @@ class FeirinhaEditFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
         val intent = FeirinhaDetailsActivity.intent(requireActivity(), feirinhaResumeData)
 
-        view?.let { hideKeyboard(it) }
-        baseActivity?.startActivityWithNoAnimations(intent)
+        view?.let { it.hideKeyboard() }
+        baseActivity(this)?.startActivityWithNoAnimations(intent)
     }
 
     private fun updateCounterObserver() {
@@ -150,7 +150,7 @@ class FeirinhaEditFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
             if (notAnyEditOccurred) return@Observer
 
-            view?.let { hideKeyboard(it) }
+            view?.let { it.hideKeyboard() }
             activity?.onBackPressed()
         })
     }

@@ -103,7 +103,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     private val actionModeCallback = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-            baseActivity?.findDefaultToolbar()?.let { toolbar ->
+            baseActivity(this@FeirinhaFragment)?.findDefaultToolbar()?.let { toolbar ->
                 defineViewVisibility(toolbar, visibility = View.INVISIBLE)
             }
 
@@ -116,7 +116,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
         override fun onDestroyActionMode(mode: ActionMode?) {
             selectionTracker?.clearSelection()
-            baseActivity?.findDefaultToolbar()?.let { toolbar ->
+            baseActivity(this@FeirinhaFragment)?.findDefaultToolbar()?.let { toolbar ->
                 defineViewVisibility(toolbar, visibility = View.VISIBLE)
             }
         }
@@ -154,15 +154,15 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         super.onActivityCreated(savedInstanceState)
 
 
-        baseActivity?.initializeDefaultToolbar(
+        baseActivity(this)?.initializeDefaultToolbar(
             ToolbarNavigationData(
-                iconNavigationRes = R.drawable.ic_menu_side,
-                iconNavigationDescriptionRes = R.string.ctt_description_general_options
+                navigationIconRes = R.drawable.ic_menu_side,
+                contentDescription = R.string.ctt_description_general_options
             ),
-            menuRes = R.menu.menu_feirinha,
+            menu = R.menu.menu_feirinha,
             title = getString(R.string.app_name),
             onMenuItemClickListener = this,
-            onNavigationIconClickListener = (requireActivity() as FeirinhaActivity).openDrawer()
+            navigationOnClickListener = (requireActivity() as FeirinhaActivity).openDrawer()
         )
 
         setupRecyclerView()
@@ -191,7 +191,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun onClickItemFeirinhaList(feirinhaCurrent: FeirinhaResumeData) {
-        baseActivity?.let { activity ->
+        baseActivity(this)?.let { activity ->
             activity.startActivityWithNoAnimations(
                 FeirinhaDetailsActivity.intent(
                     activity,
@@ -230,7 +230,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun showHideToolbar(show: Boolean = false) {
-        baseActivity?.findDefaultToolbar()?.visibility = if (show) View.VISIBLE else View.GONE
+        baseActivity(this)?.findDefaultToolbar()?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun observeFeirinhaList() {
@@ -266,11 +266,10 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
                         view?.let { view ->
                             setup(
-                                menuItem = this,
                                 showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS,
                                 iconRes = feirinhaActionModeEnum.icon,
-                                newTextColor = feirinhaActionModeEnum.color,
-                                viewToWarn = view
+                                colorRes = feirinhaActionModeEnum.color,
+                                view = view
                             )
                         }
                     }
@@ -284,7 +283,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun duplicate() {
-        baseActivity?.transaction()?.also { transaction ->
+        baseActivity(this)?.transaction()?.also { transaction ->
 
             getFeirinhaResumeBySelection()?.also {
                 transaction
@@ -303,13 +302,13 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     private fun getFeirinhaResumeBySelection(): FeirinhaResumeData? {
         return adapterFeirinha?.currentList?.get(
             adapterFeirinha?.feirinhaItemKeyProvider?.getPosition(
-                selectedIds()[0]
+                selectedIds()[0].toLong()
             ) ?: return null
         )
     }
 
     private fun editFeirinha() {
-        baseActivity?.transaction()?.also { transaction ->
+        baseActivity(this)?.transaction()?.also { transaction ->
 
             getFeirinhaResumeBySelection()?.also {
                 transaction
@@ -321,7 +320,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun addFeirinha() {
-        baseActivity?.transaction()?.also { transaction ->
+        baseActivity(this)?.transaction()?.also { transaction ->
 
             transaction
                 .add(

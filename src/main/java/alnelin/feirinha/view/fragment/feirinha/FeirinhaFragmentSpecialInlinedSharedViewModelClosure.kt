@@ -2,7 +2,7 @@ package alnelin.feirinha.view.fragment.feirinha
 
 import androidx.fragment.app.Fragment
 import alnelin.feirinha.viewmodel.FeirinhaViewModel
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

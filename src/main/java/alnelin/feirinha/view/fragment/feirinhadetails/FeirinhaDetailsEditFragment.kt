@@ -25,6 +25,7 @@ import alnelin.feirinha.utils.hasSignificantDecimalPartAfterCeilTo
 import alnelin.feirinha.utils.hideKeyboard
 import alnelin.feirinha.utils.initializeDefaultToolbar
 import alnelin.feirinha.utils.setDrawableTint
+import alnelin.feirinha.utils.setViewVisible
 import alnelin.feirinha.utils.showKeyboard
 import alnelin.feirinha.utils.showSnackbar
 import alnelin.feirinha.view.adapter.AutoCompleteProductsNamesAdapter
@@ -60,7 +61,7 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 	private val feirinhaDetailsViewModel by sharedViewModel<FeirinhaDetailsViewModel>()
 	
 	private val toolbarMenuActionDone by lazy {
-		baseActivity()?.findDefaultToolbar()?.menu?.findItem(R.id.action_done)
+		baseActivity(this)?.findDefaultToolbar()?.menu?.findItem(R.id.action_done)
 	}
 	
 	private val editFeirinhaProductValidator by lazy {
@@ -82,7 +83,7 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 	}
 	
 	private fun closeFragment() {
-		baseActivity()?.onBackPressed()
+		baseActivity(this)?.onBackPressed()
 	}
 	
 	private fun defineAcProductNameEditorListener() {
@@ -111,11 +112,11 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 				if (isChecked) {
 					binding
 						.tietQuantity
-						.setDecimalPlaces(3)
+						.decimalPlaces = 3
 				} else {
 					binding
 						.tietQuantity
-						.setDecimalPlaces(0)
+						.decimalPlaces = 0
 				}
 			}
 	}
@@ -137,7 +138,7 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 					R.color.toolbar_icon
 				else
 					R.color.clicked_selected
-			icon.setDrawableTint(requireContext(), tintColor)
+			icon!!.setDrawableTint(requireContext(), tintColor)
 		}
 	}
 	
@@ -166,12 +167,12 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 			else -> null
 		}
 		
-		baseActivity()
+		baseActivity(this)
 			?.initializeDefaultToolbar(ToolbarNavigationData(
-				buttonDrawableId = R.drawable.ic_arrow_back,
-				contentDescriptionId = R.string.ctt_description_back
+				navigationIconRes = R.drawable.ic_arrow_back,
+				contentDescription = R.string.ctt_description_back
 			), R.menu.menu_feirinha_details_edit, title, this, null)
-			?.apply { f.j.b.e_2.Z(this, true) }
+			?.apply { setViewVisible(true) }
 	}
 	
 	private fun newFeirinhaProductStoreInsertedObserver() {
@@ -285,7 +286,7 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 			idType = productDetailsData.idProductType
 			name = productDetailsData
 				.productName
-				.toUpperCase(requireContext().getLocale())
+				.uppercase(requireContext().getLocale())
 		}
 	}
 	
@@ -307,7 +308,7 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 		
 		val storeName = productDetailsData
 			.storeName
-			.toUpperCase(requireContext().getLocale())
+			.uppercase(requireContext().getLocale())
 
 		if(productDetailsData.quantity.hasSignificantDecimalPartAfterCeilTo())
 			binding
@@ -319,10 +320,10 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 			idType = productDetailsData.idProductType
 			name = productDetailsData
 				.productName
-				.toUpperCase(requireContext().getLocale())
+				.uppercase(requireContext().getLocale())
 			quantity = productDetailsData.quantity
 			price = productDetailsData.price
-			isChecked = productDetailsData.isMarked
+			checked = productDetailsData.isMarked
 			idStore = productDetailsData.idStore
 			store = storeName
 		}
@@ -386,7 +387,7 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 			idType = productDetailsData.idProductType
 			name = productDetailsData
 				.productName
-				.toUpperCase(requireContext().getLocale())
+				.uppercase(requireContext().getLocale())
 		}
 		
 		setupAcStore()
@@ -467,9 +468,9 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 			
 			SqliteExtendedCodeExceptionEnum.SQL_UNKNOWN -> {
 				view?.showSnackbar(R.string.error_unknown, 0)
-				Exception("${binding::class.java.name}.verifyError() SQL_UNKNOWN:" + getString(R.string.error_unknown))
-					.catchedException()
+				catchedException(Exception("${binding::class.java.name}.verifyError() SQL_UNKNOWN:" + getString(R.string.error_unknown)))
 			}
+			else -> {}
 		}
 		enableDisableSaveButton(true)
 	}

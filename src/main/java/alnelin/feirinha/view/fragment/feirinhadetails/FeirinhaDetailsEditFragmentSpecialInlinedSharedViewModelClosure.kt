@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import alnelin.feirinha.viewmodel.FeirinhaDetailsViewModel
 
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

@@ -115,7 +115,7 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
             R.menu.menu_feirinha_details,
             extraName,
             this,
-            navigationListener
+            navigationListener?.invoke()
         )
     }
 
@@ -143,15 +143,15 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     private fun showSearchToolbar(data: SearchToolbarView.SearchSetupData? = null) {
         baseActivity(this)?.showSearchToolbar(
-            *searchByOptions,
-            searchCallback = ::searchOnProductList,
+            searchByOptions,
+            searchMethod = ::searchOnProductList,
             searchSetupData = data
         )
     }
 
     private fun hideSearchToolbar() {
         val baseActivity = baseActivity(this) ?: return
-        baseActivity.findToolbarSearchView()?.visible(false)
+        baseActivity.findToolbarSearchView()?.setViewVisible(false)
     }
 
     private fun searchOnProductList(data: SearchToolbarView.SearchSetupData) {
@@ -162,7 +162,7 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
                 detailsViewModel.sortListByNotMarkedAndName(allProducts)
             )
             (activity as SearchToolbarView.ViewBackPress).lastSearchSetup = null
-            (activity as SearchToolbarView.ViewBackPress).setSearchToolbarShowing(false)
+            (activity as SearchToolbarView.ViewBackPress).isSearchToolbarShowing = false
         } else if (data.clearList) {
             adapterFeirinhaDetails?.submitList(listOf())
             setSearchResultSize(0)
@@ -217,11 +217,11 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         data: ProductDetailsData,
         list: MutableList<Boolean>
     ) {
-        if (option == getString(FeirinhaDetailsSearchOptionsEnum.PRODUCT.getStringRes())) {
+        if (option == getString(FeirinhaDetailsSearchOptionsEnum.PRODUCT.stringRes)) {
             computeConditionSearch(search, data.productName, list)
-        } else if (option == getString(FeirinhaDetailsSearchOptionsEnum.CATEGORY.getStringRes())) {
+        } else if (option == getString(FeirinhaDetailsSearchOptionsEnum.CATEGORY.stringRes)) {
             computeConditionSearch(search, data.productTypeName, list)
-        } else if (option == getString(FeirinhaDetailsSearchOptionsEnum.STORE.getStringRes())) {
+        } else if (option == getString(FeirinhaDetailsSearchOptionsEnum.STORE.stringRes)) {
             computeConditionSearch(search, data.storeName, list)
         }
     }
@@ -324,8 +324,7 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
             resumeData.totalSelectedValue >= resumeData.howMuchWantSpend
         ) {
             val currencyHowMuch = requireContext().toCurrencyFormat(
-                ceilToDecimalPlaces(
-                    resumeData.howMuchWantSpend,
+                resumeData.howMuchWantSpend.ceilToDecimalPlaces(
                     2
                 )
             )

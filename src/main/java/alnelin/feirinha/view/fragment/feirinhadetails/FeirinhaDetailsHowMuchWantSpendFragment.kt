@@ -22,7 +22,7 @@ import alnelin.feirinha.view.data.ToolbarNavigationData
 import alnelin.feirinha.view.databinding.observable.FeirinhaDetailsHowMuchWantSpendObservable
 import alnelin.feirinha.viewmodel.FeirinhaDetailsViewModel
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FeirinhaDetailsHowMuchWantSpendFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
@@ -62,7 +62,6 @@ class FeirinhaDetailsHowMuchWantSpendFragment : Fragment(), Toolbar.OnMenuItemCl
     private fun defineToolbar() {
         baseActivity(this)?.apply {
             initializeDefaultToolbar(
-                this,
                 ToolbarNavigationData(R.drawable.ic_arrow_back, R.string.ctt_description_back),
                 R.menu.menu_action_done,
                 this@FeirinhaDetailsHowMuchWantSpendFragment.getString(R.string.lbl_total_alert_spend),

@@ -80,8 +80,8 @@ class SacolinhaLocalData(private val sacolinhaDatabase: SacolinhaDatabase) :
                 idProductStore = IdProductStore(dataProduct.idProduct, dataProduct.idStore),
                 price = dataProduct.price,
                 isMarked = dataProduct.isMarked,
-                dateAdded = now,
-                dateTouched = now,
+                dateCreated = now,
+                dateUpdated = now,
                 quantity = dataProduct.quantity
             )
 
@@ -105,7 +105,7 @@ class SacolinhaLocalData(private val sacolinhaDatabase: SacolinhaDatabase) :
         return feirinhaDao.insert(feirinhaEntity)
     }
 
-    override suspend fun deleteFeirinha(feirinhasIds: IntArray): Int {
+    override suspend fun deleteFeirinha(vararg feirinhasIds: Int): Int {
         return feirinhaDao.delete(*feirinhasIds)
     }
 
@@ -147,8 +147,8 @@ class SacolinhaLocalData(private val sacolinhaDatabase: SacolinhaDatabase) :
                     isMarked = if (data.maintainMarkAsBought) it.isMarked else false,
                     price = if (data.maintainPrice) it.price else 0.0,
                     quantity = if (data.maintainQuantity) it.quantity else 1.0,
-                    dateAdded = now,
-                    dateTouched = now
+                    dateCreated = now,
+                    dateUpdated = now
                 )
                 feirinhaProducStoreDao.insert(newProduct)
             }

@@ -10,7 +10,7 @@ class GoogleAuth2RemoteData(private val applicationContext: Application): Google
      * so if they were not authorized before, it'll redirect to an activity to ask for the authorization.
      * Returns [String]: the token or an exception message.
      */
-    override fun googleAuthToken(vararg scopes: String): String {
+    override fun googleAuthToken(vararg scopes: String): String? {
         return getGoogleAuthorizationToken(applicationContext, *scopes)
     }
 }

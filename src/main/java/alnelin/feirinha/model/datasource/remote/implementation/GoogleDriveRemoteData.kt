@@ -23,6 +23,7 @@ import alnelin.feirinha.utils.processResponse
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.io.RandomAccessFile
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +80,7 @@ class GoogleDriveRemoteData(
 
             } catch (e: Exception) {
 
-                e.catchedException()
+                catchedException(e)
 
                 backupLiveData.postValueToObservers(backupDataThrowable(e))
 
@@ -105,6 +106,7 @@ class GoogleDriveRemoteData(
                 if (token != null) {
 
                     val backupData: BackupData = searchBackup(backupName, token)
+                    backupData.throwable?.let { throw it }
 
                     downloadFile(
                         token,
@@ -121,9 +123,9 @@ class GoogleDriveRemoteData(
 
             } catch (e: Exception) {
 
-                e.catchedException()
+                catchedException(e)
 
-                backupLiveData.postValue(BackupData(exception = e))
+                backupLiveData.postValue(BackupData(throwable = e))
 
             }
 
@@ -146,7 +148,7 @@ class GoogleDriveRemoteData(
 
         } catch (e: Exception) {
 
-            e.catchedException()
+            catchedException(e)
 
             return backupDataThrowable(e)
 
@@ -220,7 +222,7 @@ class GoogleDriveRemoteData(
     private fun searchBackup(fileName: String, token: String): BackupData {
 
         val execute = googleDriveAPI.searchLastBackup(
-            authorization = generateGoogleAuthorizationHeader(token),
+            tokenBearer = generateGoogleAuthorizationHeader(token),
             query = fileName.generateFileNameQuery()
         ).execute()
 
@@ -238,8 +240,8 @@ class GoogleDriveRemoteData(
     ): String? {
 
         val execute = googleDriveAPI.startCreateBackup(
-            authorization = generateGoogleAuthorizationHeader(token),
-            contentLength = fileSizeInBytes
+            tokenBearer = generateGoogleAuthorizationHeader(token),
+            dataSize = fileSizeInBytes
         ).execute()
 
         val response = execute.processResponse()
@@ -260,9 +262,9 @@ class GoogleDriveRemoteData(
     ): String? {
 
         val execute = googleDriveAPI.startUpdateBackup(
-            authorization = generateGoogleAuthorizationHeader(token),
+            tokenBearer = generateGoogleAuthorizationHeader(token),
             fileId = fileId,
-            contentLength = fileSizeInBytes
+            dataSize = fileSizeInBytes
         ).execute()
 
         val response = execute.processResponse()
@@ -298,11 +300,11 @@ class GoogleDriveRemoteData(
             data.chunk.toRequestBody()
 
         val execute = googleDriveAPI.continueUploadBackup(
-            authorization = data.token,
+            tokenBearer = generateGoogleAuthorizationHeader(data.token),
             contentRange = data.contentRange,
-            resumableUri = data.resumableUri,
-            contentLength = data.bytesReadInChunk,
-            body = chunkRequestBody
+            workerPath = data.resumableUri,
+            dataSize = data.bytesReadInChunk,
+            chunk = chunkRequestBody
         )
 
         return execute.execute().processResponse()
@@ -407,9 +409,9 @@ class GoogleDriveRemoteData(
         val inputStream = try {
             file.inputStream()
         } catch (e: Exception) {
-            e.catchedException()
+            catchedException(e)
 
-            liveData.postValueToObservers(BackupData(exception = e))
+            liveData.postValueToObservers(BackupData(throwable = e))
 
             removeResumableUri()
 
@@ -465,7 +467,7 @@ class GoogleDriveRemoteData(
 
             removeResumableUri()
 
-            liveData.postValueToObservers(BackupData(exception = e))
+            liveData.postValueToObservers(BackupData(throwable = e))
 
             try {
                 inputStream.close()
@@ -488,7 +490,7 @@ class GoogleDriveRemoteData(
     ): ResponseData<ResponseBody> {
 
         val execute = googleDriveAPI.downloadFile(
-            authorization = generateGoogleAuthorizationHeader(token),
+            tokenBearer = generateGoogleAuthorizationHeader(token),
             fileId = fileId,
             range = range
         ).execute()
@@ -508,7 +510,7 @@ class GoogleDriveRemoteData(
 
         val file = File(fileDirPath(filesDirRestoreFileName))
 
-        val fileOutputStream = file.outputStream()
+        val fileOutputStream = FileOutputStream(RandomAccessFile(file, "rw").fd)
 
         val downloadChunkBackupData =
             DownloadChunkBackupData(
@@ -590,15 +592,15 @@ class GoogleDriveRemoteData(
 
         var bytesWrote = 0L
 
-        if (downloadChunkBackupData.result?.isSuccessful() == true) {
+        if (downloadChunkBackupData.result?.isSuccessful == true) {
 
             downloadChunkBackupData.result?.headers?.let {
 
                 it["Content-Range"]?.let { contentRange ->
 
                     backupRestoreLocalRepository.saveBackupDownloadContentRange(
-                        filesDirFileName = downloadChunkBackupData.filesDirRestoreFileName,
-                        contentRange = contentRange
+                        fileId = downloadChunkBackupData.filesDirRestoreFileName,
+                        range = contentRange
                     )
 
                 }
@@ -615,7 +617,7 @@ class GoogleDriveRemoteData(
 
             }
 
-        }
+        } else throw GoogleSacolinhaException("The app couldn't download the last backup.")
 
         return bytesWrote
 
@@ -655,7 +657,7 @@ class GoogleDriveRemoteData(
         ((uploadedBytes * 100) / totalBytes).toInt()
 
     private fun backupDataThrowable(throwable: Throwable) =
-        BackupData(exception = throwable)
+        BackupData(throwable = throwable)
 
     private fun backupDataForCompletedUpload(googleDriveApiResponse: ResponseData<FileGoogleData>): BackupData {
 
@@ -663,9 +665,9 @@ class GoogleDriveRemoteData(
             return BackupData(
                 fileId = it.id,
                 fileName = it.name,
-                lastModification = it.modifiedTime,
+                modifiedTime = it.modifiedTime,
                 sizeInBytes = it.size.toLong(),
-                email = (it.owners[0] as OwnerGoogleDriveData).emailAddress,
+                account = (it.owners[0] as OwnerGoogleDriveData).emailAddress,
                 progress = 100
             )
         }
@@ -691,8 +693,8 @@ class GoogleDriveRemoteData(
                         )?.selectedAccountName ?: ""
 
                     return BackupData(
-                        email = accountName,
-                        exception = GoogleSacolinhaException("Backup file not found.")
+                        account = accountName,
+                        throwable = GoogleSacolinhaException("Backup file not found.")
                     )
                 }
 
@@ -701,18 +703,18 @@ class GoogleDriveRemoteData(
                 return BackupData(
                     fileId = foundFile.id,
                     fileName = foundFile.name,
-                    lastModification = foundFile.modifiedTime,
+                    modifiedTime = foundFile.modifiedTime,
                     sizeInBytes = foundFile.size.toLong(),
-                    email = (it.files[0].owners[0] as OwnerGoogleDriveData).emailAddress
+                    account = (it.files[0].owners[0] as OwnerGoogleDriveData).emailAddress
                 )
 
             }
 
-            return BackupData(exception = defineThrowable(status))
+            return BackupData(throwable = defineThrowable(status))
 
         }
 
-        return BackupData(exception = defineThrowable(status))
+        return BackupData(throwable = defineThrowable(status))
 
     }
 
@@ -730,7 +732,7 @@ class GoogleDriveRemoteData(
         try {
             inputStream.close()
         } catch (e: Exception) {
-            e.catchedException()
+            catchedException(e)
         } finally {
 
             // operation failed so:
@@ -740,12 +742,12 @@ class GoogleDriveRemoteData(
 
             this.postValueToObservers(
                 BackupData(
-                    exception =
+                    throwable =
                     Exception(sendChunkBackupResponse.toString())
                 )
             )
 
-            Exception(sendChunkBackupResponse.toString()).catchedException()
+            catchedException(Exception(sendChunkBackupResponse.toString()))
         }
 
     }

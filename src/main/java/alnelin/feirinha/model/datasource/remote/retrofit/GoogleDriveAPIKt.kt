@@ -8,6 +8,6 @@ const val PARENT_FOLDER = "appDataFolder"
 const val RETURN_FIELDS_CREATE_UPDATE = "id,name,size,modifiedTime,owners(emailAddress)"
 
 //Query to search a file by its name in the Google Drive.
-fun generateFileNameQuery(fileName: String):String {
-    return "${"name='"}${fileName}'"
+fun String.generateFileNameQuery():String {
+    return "${"name='"}${this}'"
 }

@@ -10,16 +10,16 @@ class GoogleBackupLocalR(
     override fun deleteBackupDownloadContentRange(workId: String) =
         backupRestoreLocalDataSource.deleteBackupDownloadContentRange(workId)
 
-    override fun getBackupDownloadContentRange(workId: String): String =
+    override fun getBackupDownloadContentRange(workId: String): String? =
         backupRestoreLocalDataSource.getBackupDownloadContentRange(workId)
 
-    override fun getLastBackupWorkerId(): String =
+    override fun getLastBackupWorkerId(): String? =
         backupRestoreLocalDataSource.getLasBackupWorkerId()
 
-    override fun getLastRestoreWorkerId(): String =
+    override fun getLastRestoreWorkerId(): String? =
         backupRestoreLocalDataSource.getLastRestoreWorkerId()
 
-    override fun getResumeUri(): String =
+    override fun getResumeUri(): String? =
         backupRestoreLocalDataSource.getLastResumeUri()
 
     override fun isRestoring(): Boolean =

@@ -29,7 +29,7 @@ class SacolinhaLocalR(
         sacolinhaId: Int,
         productId: Int,
         storeId: Int
-    ): FeirinhaProductStoreEntity =
+    ): FeirinhaProductStoreEntity? =
         sacolinhaLocalDataSource.getFeirinhaProductStoreById(sacolinhaId, productId, storeId)
 
     override suspend fun getAllProductTypesByIso3Country(iso3Country: Iso3CountryEnum): List<ProductTypeAdapterData> =
@@ -44,10 +44,10 @@ class SacolinhaLocalR(
         sacolinhaLocalDataSource.updateFeirinhaProductStore(sacolinhaProductStoreEntity)
 
     override suspend fun createSacolinha(feirinha: FeirinhaEntity): Long = sacolinhaLocalDataSource.createFeirinha(feirinha)
-    override suspend fun addProductToSacolinha(product: ProductDetailsData): ProductDetailsData =
+    override suspend fun addProductToSacolinha(product: ProductDetailsData): ProductDetailsData? =
         sacolinhaLocalDataSource.addProductToFeirinha(product)
 
-    override suspend fun deleteSacolinha(id: IntArray): Int = sacolinhaLocalDataSource.deleteFeirinha(*id)
+    override suspend fun deleteSacolinha(vararg id: Int): Int = sacolinhaLocalDataSource.deleteFeirinha(*id)
     override suspend fun deleteSacolinhaProductStore(sacolinhaProductStore: FeirinhaProductStoreEntity): Int =
         sacolinhaLocalDataSource.deleteFeirinhaProductStore(sacolinhaProductStore)
     override suspend fun deleteSacolinhaProductStoreByIdSacolinhaIdProduct(idSacolinha: Int, idProduto: Int): Int =

@@ -6,6 +6,6 @@ import alnelin.feirinha.model.repository.remote.AuthRemoteRepository
 class GoogleAuth2RemoteR(
     private val googleAuthRemoteDataSource: GoogleAuthRemoteDataSource
 ) : AuthRemoteRepository {
-    override fun authorization(vararg scopes: String): String =
+    override fun authorization(vararg scopes: String): String? =
         googleAuthRemoteDataSource.googleAuthToken(*scopes)
 }
