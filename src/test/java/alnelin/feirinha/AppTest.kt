@@ -1,0 +1,58 @@
+package alnelin.feirinha
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import alnelin.feirinha.view.FeirinhaActivity
+import alnelin.feirinha.view.StartActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.Qualifier
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Base of the tests: the app as Android starts it, from the manifest's launcher activity on SacolinhaApplication.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val app: SacolinhaApplication = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    inline fun <reified T : Any> koin(qualifier: Qualifier? = null): T = KoinContextHandler.get().get(qualifier)
+
+    fun launch(): StartActivity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(StartActivity::class.java.name, launcher.component!!.className)
+        return Robolectric.buildActivity(StartActivity::class.java, launcher).setup().get()
+    }
+
+    /** The intent [activity] started last, once the animations that lead to it have run. */
+    fun started(activity: Activity): Intent {
+        idle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Builds and resumes the activity that [intent] names, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** From the app's start (first start: the welcome screen's "Start app") to the lists screen. */
+    fun startApp(): FeirinhaActivity {
+        val start = launch()
+        start.bindingWelcome.tvBtnStartApp.performClick()
+        return open<FeirinhaActivity>(started(start)).also { idle() }
+    }
+}
