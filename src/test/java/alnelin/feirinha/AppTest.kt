@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import alnelin.feirinha.model.room.SacolinhaDatabase
 import alnelin.feirinha.view.FeirinhaActivity
 import alnelin.feirinha.view.StartActivity
 import org.junit.After
@@ -25,8 +26,12 @@ abstract class AppTest {
 
     val app: SacolinhaApplication = ApplicationProvider.getApplicationContext()
 
+    /** Koin and the database (a static instance, else kept by the next test) end with each test. */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        SacolinhaDatabase.closesDatabase()
+    }
 
     fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

@@ -457,6 +457,7 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 	
 	private fun verifyError(error: SqliteExtendedCodeExceptionEnum?) {
 		when (error) {
+			SqliteExtendedCodeExceptionEnum.SQL_CONSTRAINT_PRIMARY_KEY, // the list's (feirinha, product, store) key
 			SqliteExtendedCodeExceptionEnum.SQL_CONSTRAINT_UNIQUE -> {
 				binding
 					.tilStore

@@ -88,6 +88,8 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         super.onActivityCreated(savedInstanceState)
 
         initializeToolbar()
+        // back on this screen from a sub-screen (they replace the toolbar): its toolbar again
+        parentFragmentManager.addOnBackStackChangedListener { if (parentFragmentManager.backStackEntryCount == 0) initializeToolbar() }
         setupRecycleView()
         dataObservers()
         fabScrollUpClick()
