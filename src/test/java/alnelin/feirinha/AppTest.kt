@@ -3,7 +3,9 @@ package alnelin.feirinha
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import alnelin.feirinha.model.room.SacolinhaDatabase
 import alnelin.feirinha.view.FeirinhaActivity
 import alnelin.feirinha.view.StartActivity
 import org.junit.After
@@ -26,9 +28,23 @@ abstract class AppTest {
     val app: SacolinhaApplication = ApplicationProvider.getApplicationContext()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        SacolinhaDatabase.closesDatabase() // its instance is static: the next test opens its own database
+    }
 
     fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Waits (bounded) for [condition] while background work (Room, coroutines on IO) goes on, idling the main looper. */
+    fun waitFor(condition: () -> Boolean) {
+        for (i in 0..500) if (condition()) return else { idle(1); Thread.sleep(10) }
+        throw AssertionError("condition not met in time")
+    }
+
+    /** The rows that [sql] reads from the app's database, each a list of its columns as text. */
+    fun rows(sql: String, db: SupportSQLiteDatabase = koin<SacolinhaDatabase>().openHelper.readableDatabase) = db.query(sql).use { c ->
+        generateSequence { if (c.moveToNext()) (0 until c.columnCount).map(c::getString) else null }.toList()
+    }
 
     inline fun <reified T : Any> koin(qualifier: Qualifier? = null): T = KoinContextHandler.get().get(qualifier)
 

@@ -287,7 +287,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
             getFeirinhaResumeBySelection()?.also {
                 transaction
-                    .add(
+                    .replace(
                         R.id.fcvFeirinha,
                         FeirinhaDuplicateFragment::class.java,
                         FeirinhaDuplicateFragment.bundle(it),
@@ -312,7 +312,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
             getFeirinhaResumeBySelection()?.also {
                 transaction
-                    .add(R.id.fcvFeirinha, FeirinhaEditFragment::class.java, FeirinhaEditFragment.bundle(it), null)
+                    .replace(R.id.fcvFeirinha, FeirinhaEditFragment::class.java, FeirinhaEditFragment.bundle(it), null)
                     .addToBackStack(null)
                     .commit()
             }
@@ -323,7 +323,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         baseActivity(this)?.transaction()?.also { transaction ->
 
             transaction
-                .add(
+                .replace(
                     R.id.fcvFeirinha,
                     FeirinhaEditFragment::class.java,
                     FeirinhaEditFragment.bundle(
