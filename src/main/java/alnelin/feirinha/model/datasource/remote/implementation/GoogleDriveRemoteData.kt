@@ -375,7 +375,7 @@ class GoogleDriveRemoteData(
             else
                 startCreateBackup(liveData, token, fileSizeInBytes)
 
-            backupRestoreLocalRepository.saveResumeUri(backupContentUriResult ?: "")
+            backupContentUriResult?.let { backupRestoreLocalRepository.saveResumeUri(it) }
 
             backupContentUriResult
 
