@@ -34,7 +34,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.navigation.NavigationView
 import drive.GoogleDriveServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,17 +78,12 @@ class BackupRestoreTest : AppTest() {
      */
     @Before
     fun newProcess() {
-        SacolinhaDatabase.closesDatabase()
         WorkManagerImpl.setDelegate(null)
         listOf(WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance").forEach { (c, f) ->
             c.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
         }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "alnelin.feirinha.androidx-startup")
     }
-
-    /** The process ends: the next test must not find this one's database open. */
-    @After
-    fun endProcess() = SacolinhaDatabase.closesDatabase()
 
     private val repository get() = koin<SacolinhaLocalRepository>(named(SacolinhaLocalRepositoryQualifier.ROOM))
 
