@@ -17,6 +17,7 @@ import org.koin.core.qualifier.Qualifier
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -61,10 +62,13 @@ abstract class AppTest {
         return shadowOf(activity).nextStartedActivity
     }
 
+    /** The activity [open] built last, to leave, restart or rotate it. */
+    lateinit var opened: ActivityController<out Activity>
+
     /** Builds and resumes the activity that [intent] names, as Android would. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().also { opened = it }.get()
 
     /** From the app's start (first start: the welcome screen's "Start app") to the lists screen. */
     fun startApp(): FeirinhaActivity {

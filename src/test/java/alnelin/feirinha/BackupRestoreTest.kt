@@ -11,6 +11,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -27,9 +28,12 @@ import alnelin.feirinha.model.repository.local.SacolinhaLocalRepositoryQualifier
 import alnelin.feirinha.model.room.SacolinhaDatabase
 import alnelin.feirinha.model.room.entity.FeirinhaEntity
 import alnelin.feirinha.service.PrepareBackupService
+import alnelin.feirinha.utils.compressFilesToTarGz
+import alnelin.feirinha.utils.extractFilesFromTarGz
 import alnelin.feirinha.utils.constant.NotificationConstant
 import alnelin.feirinha.view.BackupRestoreActivity
 import alnelin.feirinha.view.FeirinhaActivity
+import alnelin.feirinha.view.fragment.dialog.ProgressDialog
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.navigation.NavigationView
 import drive.GoogleDriveServer
@@ -163,6 +167,10 @@ class BackupRestoreTest : AppTest() {
         service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
     }
 
+    private fun notification() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationConstant.BACKUP_ID)
+
+    private fun notificationTitle() = notification()?.extras?.getString(Notification.EXTRA_TITLE)
+
     private fun backup(screen: BackupRestoreActivity) {
         tapBackup(screen)
         until("the backup") { screen.snackbar() != null }
@@ -197,8 +205,7 @@ class BackupRestoreTest : AppTest() {
         assertNull(backup.text(R.id.tvNoBackup))
         assertNotNull(backup.text(R.id.tvDate))
         assertTrue(backup.text(R.id.tvSize)!!.endsWith(" KB"))
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationConstant.BACKUP_ID)
-        assertEquals(app.getString(R.string.lbl_backup_upload_completed), notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(app.getString(R.string.lbl_backup_upload_completed), notificationTitle())
 
         freshInstall()
         val restore = openRestore()
@@ -267,6 +274,9 @@ class BackupRestoreTest : AppTest() {
         // Access taken back outside the app: the upload answers 401, the screen signs out and asks for a sign-in
         drive.revoke("bia@example.com")
         tapBackup(backup)
+        // its notification opens nothing, and no other app can make it open something
+        until("the failed backup's notification") { notificationTitle() == app.getString(R.string.info_backup_upload_error) }
+        assertTrue(shadowOf(notification()!!.contentIntent).isImmutable)
         signIn(backup, "duda@example.com")
         backup(backup)
         assertEquals("duda@example.com", backup.backupRestoreViewModel.lastBackup().value!!.account)
@@ -276,6 +286,35 @@ class BackupRestoreTest : AppTest() {
         val again = openBackup(lists)
         signInAsked(again)
         assertNull(GoogleSignIn.getLastSignedInAccount(app))
+    }
+
+    @Test
+    fun preparingDialogClosesAfterTheAppWasLeftAndAfterARotation() {
+        val lists = startApp()
+        device("fia@example.com")
+        val backup = openBackup(lists)
+        val screen = opened
+        signIn(backup, "fia@example.com")
+        tapBackup(backup)
+        screen.pause().stop().saveInstanceState(Bundle())
+        until("the backup") { notificationTitle() == app.getString(R.string.lbl_backup_upload_completed) }
+        screen.restart().resume()
+        until("the dialog closes") { backup.supportFragmentManager.findFragmentByTag(ProgressDialog.TAG) == null }
+
+        tapBackup(backup)
+        val rotated = screen.recreate().get() as BackupRestoreActivity
+        until("the dialog closes") { rotated.supportFragmentManager.findFragmentByTag(ProgressDialog.TAG) == null }
+        until("the backup") { rotated.snackbar() != null }
+    }
+
+    @Test
+    fun archivesKeepEveryFileAfterAFolderAndAFailedArchiveIsNone() {
+        val file = File(app.filesDir, "feirinha").apply { writeText("lists") }
+        val folder = File(app.filesDir, "folder").apply { mkdir() }
+        val archive = compressFilesToTarGz(arrayOf(file, folder), "${app.filesDir}/backup.tar.gz")!!
+        val extracted = File(app.filesDir, "extracted").apply { mkdir() }
+        assertEquals(listOf("lists"), extractFilesFromTarGz(extracted.path, archive.path).map { it.readText() })
+        assertNull(compressFilesToTarGz(arrayOf(file), "${app.filesDir}/no folder/backup.tar.gz"))
     }
 
     /** Taps Cancel while the job's first Drive request waits (the stand-in serves one request at a time). */

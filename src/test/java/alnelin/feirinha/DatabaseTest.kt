@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import alnelin.feirinha.model.room.DATABASE_NAME
 import alnelin.feirinha.model.room.SacolinhaDatabase
+import alnelin.feirinha.model.room.entity.IdProductStore
 import alnelin.feirinha.model.room.insertDefaultProductTypes
 import alnelin.feirinha.model.room.insertDefaultStoreTranslations
 import kotlinx.coroutines.runBlocking
@@ -34,6 +35,14 @@ class DatabaseTest : AppTest() {
         // the default store "none", named in the 9 languages
         assertEquals(listOf(listOf("none", "9", "No store")), rows("SELECT name, COUNT(*), MAX(CASE iso3_country " +
                 "WHEN 'USA' THEN translation END) FROM store JOIN store_default_translation ON id = id_store"))
+
+        // a product of a list is found by list, product and store, in the order the DAO declares them
+        val database = koin<SacolinhaDatabase>()
+        listOf("INSERT INTO feirinha VALUES (1, 'Feira', 0, 0, 0, 20, 1)", "INSERT INTO product VALUES (2, 'Rice', 3)",
+            "INSERT INTO product_store (id_product, id_store) VALUES (2, 1)", "INSERT INTO feirinha_product_store " +
+            "(id_feirinha, price, is_marked, date_created, date_updated, quantity, id_product, id_store) VALUES (1, 2.5, 1, 0, 0, 2, 2, 1)"
+        ).forEach(database.openHelper.writableDatabase::execSQL)
+        assertEquals(IdProductStore(2, 1), runBlocking { database.feirinhaProductStoreDao().getById(1, 2, 1) }.idProductStore)
     }
 
     @Test

@@ -2,6 +2,7 @@ package alnelin.feirinha
 
 import alnelin.feirinha.model.room.entity.ProductEntity
 import alnelin.feirinha.model.room.entity.StoreEntity
+import alnelin.feirinha.utils.reduceDouble
 import alnelin.feirinha.view.FeirinhaActivity
 import alnelin.feirinha.view.FeirinhaDetailsActivity
 import alnelin.feirinha.view.adapter.FeirinhaDetailsAdapter
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 /**
  * The details of a list (FeirinhaDetailsActivity and its fragments), reached from the app's start by creating a list.
@@ -111,6 +113,8 @@ class DetailsTest : AppTest() {
         expect(listOf(false, "$20.00\n/$30.50", "1\n/2")) { listOf(d.visible(R.id.tvEmptyList), d.text(R.id.tvTotalPrice), d.text(R.id.tvTotalItems)) }
         assertEquals(listOf("Banana", "Mercado", "3 ×", "$2.50", "Feira"), listOf(d.card(0).text(R.id.tvProductName),
             d.row(0, 0).text(R.id.tvStoreName), d.row(0, 0).text(R.id.tvQuantity), d.row(0, 0).text(R.id.tvPrice), d.row(0, 1).text(R.id.tvStoreName)))
+        // a quantity that rounds up to a whole number shows that number
+        assertEquals("3", 2.9999.reduceDouble(Locale.US))
 
         // scroll-up button: shown once the list is scrolled down, scrolls back to the top
         listOf("Café", "Leite", "Pão", "Queijo").forEach { d.add(it) }

@@ -51,7 +51,7 @@ fun Double.reduceDouble(locale: Locale, decimalPlaces: Int = 3): String {
         Pattern.compile("^\\d+\\.0+$") //Retorna 12.00 | 12.0000 | 0.000
 
     return if (revertedValueRegexPattern.matcher(revertedValue).matches()) {
-        this.toInt().toDouble().formatToDecimalPlaces(0, locale)
+        ceilToDecimalPlaces(decimalPlaces).toInt().toDouble().formatToDecimalPlaces(0, locale)
     } else {
         formatToDecimalPlaces(decimalPlaces, locale)
     }

@@ -33,8 +33,8 @@ fun compressFilesToTarGz(
                 val fileStream = FileInputStream(file)
                 IOUtils.copy(fileStream, targzOutputStream)
                 fileStream.close()
-                targzOutputStream.closeArchiveEntry()
             }
+            targzOutputStream.closeArchiveEntry()
         }
 
         targzOutputStream.finish()
@@ -44,6 +44,7 @@ fun compressFilesToTarGz(
         gzip.close()
     } catch (e: Exception) {
         catchedException(e)
+        return null
     }
 
     return targzOutputFile
@@ -97,6 +98,7 @@ fun extractFilesFromTarGz(
         bis.close()
     } catch (e: Exception) {
         catchedException(e)
+        result.clear()
     }
 
     return result

@@ -109,7 +109,7 @@ class FeirinhaDetailsActivity :
     }
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 

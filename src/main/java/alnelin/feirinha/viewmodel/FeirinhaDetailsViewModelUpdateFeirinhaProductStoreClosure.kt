@@ -24,8 +24,8 @@ class FeirinhaDetailsViewModelUpdateFeirinhaProductStoreClosure(
             val productStoreEntity: FeirinhaProductStoreEntity? =
                 viewModel.sacolinhaLocalRepository.getSacolinhaProductStoreById(
                     newData.idFeirinha,
-                    newData.idStore,
-                    newData.idProduct
+                    newData.idProduct,
+                    newData.idStore
                 )
 
             val utcTimeInSeconds = getUtcTimeInSeconds()

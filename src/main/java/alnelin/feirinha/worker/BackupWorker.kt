@@ -190,7 +190,7 @@ class BackupWorker(
             else
                 BackupRestoreActivity.intentSingleTop(applicationContext, true)
         val pendingIntent = PendingIntent.getActivity(
-            applicationContext, RequestCodeConstant.RC_ACTIVITY_BACKUP, resultIntent, PendingIntent.FLAG_ONE_SHOT
+            applicationContext, RequestCodeConstant.RC_ACTIVITY_BACKUP, resultIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = defineResultNotificationBuilder(message, pendingIntent)
 
@@ -270,7 +270,7 @@ class BackupWorker(
                 formatBytes(0L, applicationContext.getLocale())
             when {
                 fileToBackup == null -> {
-                    lifecycleRegistry.markState(Lifecycle.State.DESTROYED)
+                    stoppingOrFinishing()
                     completer.set(Result.failure())
                 }
                 else -> backup(fileToBackup, completer)

@@ -119,10 +119,13 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
             workerId = workerId,
         ).observe(this) { backupData ->
             if (backupData.progress == 100 && backupData.throwable == null) {
+                stoppingOrFinishing()
                 sendBroadcastRestoreUpdate(backupData)
                 restoreDatabaseFiles(callback)
             } else if (backupData.throwable != null) {
                 errorNotification(backupData)
+                stoppingOrFinishing()
+                deleteRestoreContents()
                 callback.set(Result.failure())
             } else {
                 updateNotificationProgress(backupData)

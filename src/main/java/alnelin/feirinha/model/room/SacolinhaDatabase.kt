@@ -56,6 +56,7 @@ abstract class SacolinhaDatabase: RoomDatabase() {
          instance = null
       }
 
+      @Synchronized
       fun getDatabase(context: Context): SacolinhaDatabase {
          if(instance == null) {
             val builder = Room.databaseBuilder(context.applicationContext, SacolinhaDatabase::class.java, DATABASE_NAME)

@@ -167,7 +167,7 @@ public final class FeirinhaProductStoreDao_Impl implements FeirinhaProductStoreD
   }
 
   @Override
-  public Object getById(final int idFeirinha, final int idStore, final int idProduct,
+  public Object getById(final int idFeirinha, final int idProduct, final int idStore,
       Continuation<? super FeirinhaProductStoreEntity> continuation) {
     final String _sql = "\n"
             + "      SELECT * FROM feirinha_product_store\n"

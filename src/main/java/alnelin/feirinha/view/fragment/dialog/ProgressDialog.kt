@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProgressDialog(
-    progressDialogData: ProgressDialogData,
-    private val doWork: () -> Unit,
+    progressDialogData: ProgressDialogData = ProgressDialogData(""),
+    private val doWork: (() -> Unit)? = null,
 ) : DialogFragment() {
     private val data = progressDialogData.copy()
     private var doingWork = false
@@ -72,9 +72,10 @@ class ProgressDialog(
     }
 
     override fun onStart() {
+        onSaveInstanceStateCalled = false
         if (doingWork.not()) {
             doingWork = true
-            doWork()
+            doWork?.invoke() ?: dismiss()
         }
 
         super.onStart()

@@ -67,6 +67,7 @@ class GoogleDriveRemoteData(
                 if (token != null) {
 
                     val backupData: BackupData = searchBackup(file.name, token)
+                    backupData.throwable?.takeIf { it.message != "Backup file not found." }?.let { throw it }
 
                     uploadBackup(backupLiveData, token, file, backupData.fileId)
 
@@ -340,8 +341,10 @@ class GoogleDriveRemoteData(
                         sendChunkResponse = it
                     )
 
-                HttpStatusEnum.UNAUTHORIZED ->
+                HttpStatusEnum.UNAUTHORIZED -> {
+                    inputStream.close()
                     liveData.postValueForUnauthorizedRequest()
+                }
 
                 // --------------------------ERROR REQUEST STATUSES-------------------------------
                 else ->
@@ -554,6 +557,8 @@ class GoogleDriveRemoteData(
                 }
 
             }
+
+            fileOutputStream.close()
 
         } catch (e: Exception) {
 
