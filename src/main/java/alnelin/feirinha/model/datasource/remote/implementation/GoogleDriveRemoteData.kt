@@ -11,6 +11,7 @@ import alnelin.feirinha.model.data.google.drive.OwnerGoogleDriveData
 import alnelin.feirinha.model.datasource.remote.BackupRemoteDataSource
 import alnelin.feirinha.model.datasource.remote.retrofit.GoogleDriveAPI
 import alnelin.feirinha.model.datasource.remote.retrofit.generateFileNameQuery
+import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_FILE_NOT_FOUND
 import alnelin.feirinha.model.exception.GoogleSacolinhaException
 import alnelin.feirinha.model.repository.local.BackupRestoreLocalRepository
 import alnelin.feirinha.model.repository.remote.AuthRemoteRepository
@@ -67,7 +68,7 @@ class GoogleDriveRemoteData(
                 if (token != null) {
 
                     val backupData: BackupData = searchBackup(file.name, token)
-                    backupData.throwable?.takeIf { it.message != "Backup file not found." }?.let { throw it }
+                    backupData.throwable?.takeIf { it.message != GOOGLE_DRIVE_BACKUP_FILE_NOT_FOUND }?.let { throw it }
 
                     uploadBackup(backupLiveData, token, file, backupData.fileId)
 
