@@ -46,12 +46,13 @@ fun Double.formatToDecimalPlaces(decimalPlaces: Int, locale: Locale? = null): St
 }
 
 fun Double.reduceDouble(locale: Locale, decimalPlaces: Int = 3): String {
-    val revertedValue = ceilToDecimalPlaces(decimalPlaces).toString()
+    val roundedValue = ceilToDecimalPlaces(decimalPlaces)
+    val revertedValue = roundedValue.toString()
     val revertedValueRegexPattern =
         Pattern.compile("^\\d+\\.0+$") //Retorna 12.00 | 12.0000 | 0.000
 
     return if (revertedValueRegexPattern.matcher(revertedValue).matches()) {
-        ceilToDecimalPlaces(decimalPlaces).toInt().toDouble().formatToDecimalPlaces(0, locale)
+        roundedValue.toInt().toDouble().formatToDecimalPlaces(0, locale)
     } else {
         formatToDecimalPlaces(decimalPlaces, locale)
     }
