@@ -31,11 +31,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+// File static vars
+
+const val DATABASE_NAME = "feirinha"
+
+private const val DATABASE_VERSION = 3
+
 @Database(
    entities = [FeirinhaEntity::class, ProductEntity::class, StoreEntity::class, StoreDefaultTranslationEntity::class,
       ProductStoreEntity::class, FeirinhaProductStoreEntity::class, ProductTypeEntity::class,
       ProductTypeTranslationEntity::class],
-   version = 3)
+   version = DATABASE_VERSION)
 @TypeConverters(Converters::class)
 abstract class SacolinhaDatabase: RoomDatabase() {
    abstract fun feirinhaDao(): FeirinhaDao
