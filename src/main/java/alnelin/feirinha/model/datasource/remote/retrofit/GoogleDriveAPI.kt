@@ -26,7 +26,7 @@ const val RETURN_FIELDS_CREATE_UPDATE = "id,name,size,modifiedTime,owners(emailA
 
 //Query to search a file by its name in the Google Drive.
 fun String.generateFileNameQuery():String {
-    return "${"name='"}${this}'"
+    return "name='$this'"
 }
 
 interface GoogleDriveAPI {
