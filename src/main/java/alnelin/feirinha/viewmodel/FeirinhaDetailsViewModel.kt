@@ -11,6 +11,7 @@ import alnelin.feirinha.model.room.entity.ProductEntity
 import alnelin.feirinha.model.room.entity.StoreEntity
 import alnelin.feirinha.utils.ceilToDecimalPlaces
 import alnelin.feirinha.utils.enums.Iso3CountryEnum
+import alnelin.feirinha.view.custom.DECIMAL_PLACES_MONEY
 import alnelin.feirinha.view.data.FeirinhaData
 import alnelin.feirinha.view.data.FeirinhaResumeData
 import alnelin.feirinha.view.data.ProductDetailsData
@@ -108,9 +109,9 @@ class FeirinhaDetailsViewModel(
     fun feirinhaResume(): LiveData<FeirinhaResumeData> =
         Transformations.map(feirinhaResumeData) { feirinhaResume ->
             feirinhaResume.totalSelectedValue =
-                feirinhaResume.totalSelectedValue.ceilToDecimalPlaces(2)
+                feirinhaResume.totalSelectedValue.ceilToDecimalPlaces(DECIMAL_PLACES_MONEY)
             feirinhaResume.totalValue =
-                feirinhaResume.totalValue.ceilToDecimalPlaces(2)
+                feirinhaResume.totalValue.ceilToDecimalPlaces(DECIMAL_PLACES_MONEY)
             feirinhaData.apply {
                 howMuchWantSpend = feirinhaResume.howMuchWantSpend
                 turnOnHowMuchWantSpend = feirinhaResume.isHowMuchWantSpendEnabled

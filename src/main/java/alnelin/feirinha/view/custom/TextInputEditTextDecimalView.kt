@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 import alnelin.feirinha.R
 import alnelin.feirinha.utils.defineDecimalFormat
+import alnelin.feirinha.utils.MAXIMUM_INTEGER_MASK_SIZE
 import alnelin.feirinha.utils.getLocale
 import alnelin.feirinha.utils.maskToDouble
 import java.text.DecimalFormat
@@ -85,7 +86,7 @@ class TextInputEditTextDecimalView : TextInputEditText {
     private fun defineMaxLenght(): Int {
         return when (decimalPlaces) {
             DECIMAL_PLACES_MONEY, DECIMAL_PLACES_QUANTITY -> 12 + decimalPlaces
-            else -> 11
+            else -> MAXIMUM_INTEGER_MASK_SIZE
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.google.android.material.snackbar.Snackbar
 import alnelin.feirinha.R
 import alnelin.feirinha.databinding.FragmentFeirinhaDetailsEditBinding
 import alnelin.feirinha.model.room.entity.ProductEntity
@@ -31,6 +32,8 @@ import alnelin.feirinha.utils.showSnackbar
 import alnelin.feirinha.view.adapter.AutoCompleteProductsNamesAdapter
 import alnelin.feirinha.view.adapter.AutocompleteStoresAdapter
 import alnelin.feirinha.view.adapter.SpinnerProductTypeAdapter
+import alnelin.feirinha.view.custom.DECIMAL_PLACES_INTEGER
+import alnelin.feirinha.view.custom.DECIMAL_PLACES_QUANTITY
 import alnelin.feirinha.view.data.ProductDetailsData
 import alnelin.feirinha.view.data.ProductTypeAdapterData
 import alnelin.feirinha.view.data.ToolbarNavigationData
@@ -112,11 +115,11 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 				if (isChecked) {
 					binding
 						.tietQuantity
-						.decimalPlaces = 3
+						.decimalPlaces = DECIMAL_PLACES_QUANTITY
 				} else {
 					binding
 						.tietQuantity
-						.decimalPlaces = 0
+						.decimalPlaces = DECIMAL_PLACES_INTEGER
 				}
 			}
 	}
@@ -468,7 +471,7 @@ class FeirinhaDetailsEditFragment: Fragment(), Toolbar.OnMenuItemClickListener {
 			}
 			
 			SqliteExtendedCodeExceptionEnum.SQL_UNKNOWN -> {
-				view?.showSnackbar(R.string.error_unknown, 0)
+				view?.showSnackbar(R.string.error_unknown, Snackbar.LENGTH_LONG)
 				catchedException(Exception("${binding::class.java.name}.verifyError() SQL_UNKNOWN:" + getString(R.string.error_unknown)))
 			}
 			else -> {}

@@ -20,6 +20,7 @@ import alnelin.feirinha.R
 import alnelin.feirinha.databinding.FragmentFeirinhaDetailsBinding
 import alnelin.feirinha.utils.*
 import alnelin.feirinha.view.adapter.FeirinhaDetailsAdapter
+import alnelin.feirinha.view.custom.DECIMAL_PLACES_MONEY
 import alnelin.feirinha.view.custom.SearchToolbarView
 import alnelin.feirinha.view.data.FeirinhaResumeData
 import alnelin.feirinha.view.data.ProductDetailsData
@@ -327,7 +328,7 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         ) {
             val currencyHowMuch = requireContext().toCurrencyFormat(
                 resumeData.howMuchWantSpend.ceilToDecimalPlaces(
-                    2
+                    DECIMAL_PLACES_MONEY
                 )
             )
 

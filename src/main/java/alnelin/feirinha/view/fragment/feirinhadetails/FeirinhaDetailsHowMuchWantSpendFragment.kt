@@ -17,6 +17,7 @@ import alnelin.feirinha.utils.baseActivity
 import alnelin.feirinha.utils.ceilToDecimalPlaces
 import alnelin.feirinha.utils.hideKeyboard
 import alnelin.feirinha.utils.initializeDefaultToolbar
+import alnelin.feirinha.view.custom.DECIMAL_PLACES_MONEY
 import alnelin.feirinha.view.data.FeirinhaData
 import alnelin.feirinha.view.data.ToolbarNavigationData
 import alnelin.feirinha.view.databinding.observable.FeirinhaDetailsHowMuchWantSpendObservable
@@ -95,7 +96,7 @@ class FeirinhaDetailsHowMuchWantSpendFragment : Fragment(), Toolbar.OnMenuItemCl
 
         // Check if is edit mode or new feirinha
         feirinhaUpdateData?.run {
-            howMuchWantSpend = howMuchWantSpend.ceilToDecimalPlaces(2)
+            howMuchWantSpend = howMuchWantSpend.ceilToDecimalPlaces(DECIMAL_PLACES_MONEY)
 
             binding.feirinhaHowMuchWantSpend =
                 FeirinhaDetailsHowMuchWantSpendObservable(this)
