@@ -21,6 +21,8 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import alnelin.feirinha.R
 import alnelin.feirinha.model.data.BackupData
+import alnelin.feirinha.model.exception.GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP
+import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL
 import alnelin.feirinha.model.exception.GoogleSacolinhaException
 import alnelin.feirinha.model.repository.local.BackupRestoreLocalRepository
 import alnelin.feirinha.model.repository.local.BackupRestoreLocalRepositoryQualifier
@@ -141,7 +143,7 @@ class BackupWorker(
                 null -> R.string.lbl_backup_upload_completed
                 is GoogleSacolinhaException -> {
                     when (throwable.message) {
-                        "The backup/restore was cancelled by the user." ->
+                        GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL ->
                             R.string.info_backup_cancelled_by_user
                         else -> R.string.info_backup_upload_error
                     }
@@ -184,7 +186,7 @@ class BackupWorker(
         val message = defineResultNotificationMessage(backupData.throwable)
         val resultIntent =
             if (backupData.throwable is GoogleSacolinhaException &&
-                backupData.throwable?.message == "Account was unauthorized from outside the app."
+                backupData.throwable?.message == GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP
             )
                 Intent()
             else

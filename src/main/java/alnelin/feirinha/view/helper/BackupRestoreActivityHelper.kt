@@ -21,6 +21,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import alnelin.feirinha.R
 import alnelin.feirinha.model.data.BackupData
+import alnelin.feirinha.model.exception.GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP
+import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_FILE_NOT_FOUND
+import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL
 import alnelin.feirinha.model.exception.GoogleSacolinhaException
 import alnelin.feirinha.service.PrepareBackupService
 import alnelin.feirinha.service.data.PrepareBackupData
@@ -81,7 +84,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
 
     private fun backupRestoreFailedOrCancelled(data: BackupData) {
         val label: Int? =
-            if (data.throwable is GoogleSacolinhaException && data.throwable?.message == "The backup/restore was cancelled by the user.") {
+            if (data.throwable is GoogleSacolinhaException && data.throwable?.message == GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL) {
                 R.string.info_backup_cancelled_by_user
             } else {
                 when {
@@ -94,7 +97,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
                         }
                         null
                     }
-                    data.throwable is GoogleSacolinhaException && (data.throwable?.message == "Account was unauthorized from outside the app.") -> {
+                    data.throwable is GoogleSacolinhaException && (data.throwable?.message == GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP) -> {
                         catchedException(data.throwable)
                         revokeAndSignOutAndSignIn()
                         null
@@ -463,11 +466,11 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
                     )
                 }
             }
-            data.throwable?.message == "Account was unauthorized from outside the app." -> {
+            data.throwable?.message == GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP -> {
                 catchedException(data.throwable)
                 revokeAndSignOutAndSignIn()
             }
-            data.throwable?.message == "Backup file not found." -> {
+            data.throwable?.message == GOOGLE_DRIVE_BACKUP_FILE_NOT_FOUND -> {
                 setupFields(false)
             }
             data.throwable != null -> {

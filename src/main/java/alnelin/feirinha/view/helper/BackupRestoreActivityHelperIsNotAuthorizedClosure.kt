@@ -1,6 +1,7 @@
 package alnelin.feirinha.view.helper
 
 import alnelin.feirinha.model.data.BackupData
+import alnelin.feirinha.model.exception.GOOGLE_ACCOUNT_NOT_SIGNED
 import alnelin.feirinha.model.exception.GoogleSacolinhaException
 
 /**
@@ -9,5 +10,5 @@ import alnelin.feirinha.model.exception.GoogleSacolinhaException
 class BackupRestoreActivityHelperIsNotAuthorizedClosure(private val backupData: BackupData) : () -> Boolean {
     override fun invoke(): Boolean =
         backupData.throwable is GoogleSacolinhaException
-                && backupData.throwable.message == "Signed account not found."
+                && backupData.throwable.message == GOOGLE_ACCOUNT_NOT_SIGNED
 }

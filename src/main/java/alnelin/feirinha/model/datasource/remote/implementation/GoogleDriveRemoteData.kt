@@ -11,7 +11,13 @@ import alnelin.feirinha.model.data.google.drive.OwnerGoogleDriveData
 import alnelin.feirinha.model.datasource.remote.BackupRemoteDataSource
 import alnelin.feirinha.model.datasource.remote.retrofit.GoogleDriveAPI
 import alnelin.feirinha.model.datasource.remote.retrofit.generateFileNameQuery
+import alnelin.feirinha.model.exception.GOOGLE_ACCOUNT_NOT_SIGNED
+import alnelin.feirinha.model.exception.GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP
+import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_DOWNLOAD_ERROR
+import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_FILE_NOT_CREATED_UPDATED
 import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_FILE_NOT_FOUND
+import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL
+import alnelin.feirinha.model.exception.GOOGLE_UNKNOWN
 import alnelin.feirinha.model.exception.GoogleSacolinhaException
 import alnelin.feirinha.model.repository.local.BackupRestoreLocalRepository
 import alnelin.feirinha.model.repository.remote.AuthRemoteRepository
@@ -76,7 +82,7 @@ class GoogleDriveRemoteData(
 
                 } else
                     backupLiveData.postValueToObservers(
-                        backupDataThrowable(GoogleSacolinhaException("Signed account not found."))
+                        backupDataThrowable(GoogleSacolinhaException(GOOGLE_ACCOUNT_NOT_SIGNED))
                     )
 
 
@@ -119,7 +125,7 @@ class GoogleDriveRemoteData(
 
                 } else
                     backupLiveData.postValue(
-                        backupDataThrowable(GoogleSacolinhaException("Signed account not found."))
+                        backupDataThrowable(GoogleSacolinhaException(GOOGLE_ACCOUNT_NOT_SIGNED))
                     )
 
 
@@ -146,7 +152,7 @@ class GoogleDriveRemoteData(
                 return searchBackup(backupName, it)
             }
 
-            return backupDataThrowable(GoogleSacolinhaException("Signed account not found."))
+            return backupDataThrowable(GoogleSacolinhaException(GOOGLE_ACCOUNT_NOT_SIGNED))
 
         } catch (e: Exception) {
 
@@ -623,7 +629,7 @@ class GoogleDriveRemoteData(
 
             }
 
-        } else throw GoogleSacolinhaException("The app couldn't download the last backup.")
+        } else throw GoogleSacolinhaException(GOOGLE_DRIVE_BACKUP_DOWNLOAD_ERROR)
 
         return bytesWrote
 
@@ -679,7 +685,7 @@ class GoogleDriveRemoteData(
         }
 
         return backupDataThrowable(
-            GoogleSacolinhaException("The app couldn't create or update the backup.")
+            GoogleSacolinhaException(GOOGLE_DRIVE_BACKUP_FILE_NOT_CREATED_UPDATED)
         )
 
     }
@@ -700,7 +706,7 @@ class GoogleDriveRemoteData(
 
                     return BackupData(
                         account = accountName,
-                        throwable = GoogleSacolinhaException("Backup file not found.")
+                        throwable = GoogleSacolinhaException(GOOGLE_DRIVE_BACKUP_FILE_NOT_FOUND)
                     )
                 }
 
@@ -726,9 +732,9 @@ class GoogleDriveRemoteData(
 
     private fun defineThrowable(httpStatusEnum: HttpStatusEnum): Throwable =
         if (httpStatusEnum == HttpStatusEnum.UNAUTHORIZED)
-            GoogleSacolinhaException("Account was unauthorized from outside the app.")
+            GoogleSacolinhaException(GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP)
         else
-            GoogleSacolinhaException("Unknown error.")
+            GoogleSacolinhaException(GOOGLE_UNKNOWN)
 
     private fun MutableLiveData<BackupData>.throwUploadException(
         inputStream: InputStream,
@@ -797,7 +803,7 @@ class GoogleDriveRemoteData(
 
             if (it.isCancelled)
                 if (cancelledByTheUser)
-                    throw GoogleSacolinhaException("The backup/restore was cancelled by the user.")
+                    throw GoogleSacolinhaException(GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL)
                 else
                     throw CancellationException()
         }
