@@ -23,7 +23,7 @@ const val DECIMAL_PLACES_QUANTITY = 3
 class TextInputEditTextDecimalView : TextInputEditText {
     private lateinit var decimalFormat: DecimalFormat
     private var editing = false
-    var decimalPlaces: Int = 0
+    var decimalPlaces: Int = DECIMAL_PLACES_INTEGER
         set(value) {
             field = value
             defineFilters()
@@ -34,9 +34,9 @@ class TextInputEditTextDecimalView : TextInputEditText {
         }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val attributeSet =
+        val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.TextInputEditTextDecimalView)
-        decimalPlaces = attributeSet.getInt(0, DECIMAL_PLACES_INTEGER)
+        decimalPlaces = typedArray.getInt(R.styleable.TextInputEditTextDecimalView_decimalPlaces, DECIMAL_PLACES_INTEGER)
         defineKeyListener()
         inputType = InputType.TYPE_CLASS_NUMBER
         defineFilters()
@@ -64,7 +64,7 @@ class TextInputEditTextDecimalView : TextInputEditText {
             }
         })
 
-        attributeSet.recycle()
+        typedArray.recycle()
     }
 
     private fun defineDecimalFormat(locale: Locale) {
