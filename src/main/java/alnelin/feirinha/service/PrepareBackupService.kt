@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkManager
 import alnelin.feirinha.R
+import alnelin.feirinha.model.data.BACKUP_FILE_NAME
+import alnelin.feirinha.model.room.DATABASE_NAME
 import alnelin.feirinha.service.data.PrepareBackupData
 import alnelin.feirinha.utils.basicNotificationBuilder
 import alnelin.feirinha.utils.cancelNotification
@@ -54,9 +56,9 @@ class PrepareBackupService: Service() {
 
     private fun defineFilesFromTo(): Map<File, File> {
         // Databases
-        val databaseFile = applicationContext.getDatabasePath("feirinha")
-        val databaseShmFile = applicationContext.getDatabasePath("feirinha-shm")
-        val databaseWalFile = applicationContext.getDatabasePath("feirinha-wal")
+        val databaseFile = applicationContext.getDatabasePath(DATABASE_NAME)
+        val databaseShmFile = applicationContext.getDatabasePath("$DATABASE_NAME-shm")
+        val databaseWalFile = applicationContext.getDatabasePath("$DATABASE_NAME-wal")
 
         // Copies in the internal files folder
         val databaseFileCopy = File("${applicationContext.filesDir.absolutePath}/${databaseFile.name}")
@@ -101,7 +103,7 @@ class PrepareBackupService: Service() {
 
 
     private fun startWorkerBackup(filesToBackup: Array<String>) {
-        val backupWorkRequest = BackupWorker.oneTimeRequest(filesToBackup, "sqlite_for_backup.tar.gz")
+        val backupWorkRequest = BackupWorker.oneTimeRequest(filesToBackup, BACKUP_FILE_NAME)
         WorkManager.getInstance(this).enqueue(backupWorkRequest)
 
         cancelNotification(NotificationConstant.PREPARING_BACKUP_ID)

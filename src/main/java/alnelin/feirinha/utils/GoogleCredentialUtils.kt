@@ -93,10 +93,10 @@ fun buildGoogleScopeArray(vararg scopes: String): Array<Scope> {
     return scopes.map { Scope(it) }.toTypedArray()
 }
 
-fun Context.googleDriveScopes() = buildGoogleScopeArray("email", Scopes.DRIVE_APPFOLDER)
+fun Context.googleDriveScopes() = buildGoogleScopeArray(Scopes.EMAIL, Scopes.DRIVE_APPFOLDER)
 
 private fun signInOptions(vararg scopes: Scope): GoogleSignInOptions =
-    GoogleSignInOptions.Builder().requestScopes(Scope("email"), *scopes).build()
+    GoogleSignInOptions.Builder().requestScopes(Scope(Scopes.EMAIL), *scopes).build()
 
 fun BaseActivity.googleSignIn(vararg scopes: Scope) {
     val signInClient = GoogleSignIn.getClient(this, signInOptions(*scopes))

@@ -38,11 +38,11 @@ class FeirinhaActivity : BaseDrawerLayoutActivity<ActivityFeirinhaBinding>(R.lay
         adView?.apply { loadAdMob(resources.getBoolean(R.bool.admob_is_testing)) }
         feirinhaViewModel.start()
 
-        if (supportFragmentManager.findFragmentByTag("FeirinhaFragment") == null) {
+        if (supportFragmentManager.findFragmentByTag(FeirinhaFragment.TAG) == null) {
             val fragmentTransaction = transaction()
             fragmentTransaction.add(
                 binding.fcvFeirinha.id, FeirinhaFragment::class.java,
-                null, "FeirinhaFragment"
+                null, FeirinhaFragment.TAG
             )
             fragmentTransaction.commit()
         }

@@ -61,7 +61,7 @@ class FeirinhaDetailsActivity :
         processExtraParameters(savedInstanceState)
 
         detailsViewModel.start()
-        if (supportFragmentManager.findFragmentByTag("FeirinhaDetailsFragment") == null) {
+        if (supportFragmentManager.findFragmentByTag(FeirinhaDetailsFragment.TAG) == null) {
             transaction().apply {
                 add(
                     R.id.fcvFeirinhaDetails,
@@ -69,7 +69,7 @@ class FeirinhaDetailsActivity :
                     FeirinhaDetailsFragment.bundle(
                         initialFeirinhaResumeData.name ?: ""
                     ),
-                    "FeirinhaDetailsFragment"
+                    FeirinhaDetailsFragment.TAG
                 )
                 commit()
             }

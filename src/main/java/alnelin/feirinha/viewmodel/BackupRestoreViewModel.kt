@@ -2,6 +2,7 @@ package alnelin.feirinha.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import alnelin.feirinha.model.data.BACKUP_FILE_NAME
 import alnelin.feirinha.model.data.BackupData
 import alnelin.feirinha.model.repository.local.BackupRestoreLocalRepository
 import alnelin.feirinha.model.repository.remote.BackupRemoteRepository
@@ -35,7 +36,7 @@ class BackupRestoreViewModel(
         loadingSearchLastBackup.value = true
         launch {
             val backupData = withContext(dispatcher) {
-                backupRemoteRepository.search("sqlite_for_backup.tar.gz")
+                backupRemoteRepository.search(BACKUP_FILE_NAME)
             }
 
             lastBackup.value = backupData

@@ -21,6 +21,7 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import alnelin.feirinha.R
 import alnelin.feirinha.model.data.BackupData
+import alnelin.feirinha.model.data.EXTRA_BACKUP_DATA
 import alnelin.feirinha.model.exception.GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP
 import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL
 import alnelin.feirinha.model.exception.GoogleSacolinhaException
@@ -205,7 +206,7 @@ class BackupWorker(
 
     private fun sendBroadcastBackupUpdate(backupData: BackupData) {
         val intent = Intent(IntentConstant.INTENT_BACKUP_PROGRESS).apply {
-            putExtra("ebd", backupData)
+            putExtra(EXTRA_BACKUP_DATA, backupData)
             putExtra(EXTRA_BACKUP_WORK_ID, id.toString())
             `package` = applicationContext.packageName
         }

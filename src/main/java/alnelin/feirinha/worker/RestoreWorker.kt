@@ -22,12 +22,14 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import alnelin.feirinha.R
 import alnelin.feirinha.model.data.BackupData
+import alnelin.feirinha.model.data.EXTRA_BACKUP_DATA
 import alnelin.feirinha.model.repository.local.BackupRestoreLocalRepository
 import alnelin.feirinha.model.repository.local.BackupRestoreLocalRepositoryQualifier
 import alnelin.feirinha.model.repository.local.StartLocalRepository
 import alnelin.feirinha.model.repository.local.StartLocalRepositoryQualifier
 import alnelin.feirinha.model.repository.remote.BackupRemoteRepository
 import alnelin.feirinha.model.repository.remote.BackupRemoteRepositoryQualifier
+import alnelin.feirinha.model.room.DATABASE_NAME
 import alnelin.feirinha.model.room.SacolinhaDatabase
 import alnelin.feirinha.utils.basicNotificationBuilder
 import alnelin.feirinha.utils.cancelNotification
@@ -204,7 +206,7 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
         SacolinhaDatabase.closesDatabase()
         // Gets databases folder
         val databasePath =
-            applicationContext.getDatabasePath("feirinha").parent
+            applicationContext.getDatabasePath(DATABASE_NAME).parent
         restoreLastBackup(databasePath, callback)
     }
 
@@ -235,7 +237,7 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
 
     private fun sendBroadcastRestoreUpdate(backupData: BackupData) {
         val intent = Intent(IntentConstant.INTENT_RESTORE_PROGRESS)
-        intent.putExtra("ebd", backupData)
+        intent.putExtra(EXTRA_BACKUP_DATA, backupData)
         intent.putExtra(EXTRA_RESTORE_WORK_ID, id.toString())
         intent.setPackage(applicationContext.packageName)
         applicationContext.sendBroadcast(intent)

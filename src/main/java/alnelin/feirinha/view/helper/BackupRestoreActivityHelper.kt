@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.work.WorkManager
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.Scopes
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.Task
@@ -20,7 +21,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import alnelin.feirinha.R
+import alnelin.feirinha.model.data.BACKUP_FILE_NAME
 import alnelin.feirinha.model.data.BackupData
+import alnelin.feirinha.model.data.EXTRA_BACKUP_DATA
 import alnelin.feirinha.model.exception.GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP
 import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_FILE_NOT_FOUND
 import alnelin.feirinha.model.exception.GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL
@@ -380,7 +383,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
         act.get()?.also {
             it.googleRevokeAccess(
                 BackupRestoreActivityHelperRevokeAndSignOutAndSignInClosure1x1(it),
-                Scope("https://www.googleapis.com/auth/drive.appdata")
+                Scope(Scopes.DRIVE_APPFOLDER)
             )
         }
     }
@@ -575,7 +578,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
             val compareWorkerId = act.get()?.backupRestoreViewModel?.actualBackupWorkerId()
             val backupId = intent.getStringExtra(BackupWorker.EXTRA_BACKUP_WORK_ID)
             if (backupId != null && compareWorkerId == backupId) {
-                val error = intent.getParcelableExtra<BackupData?>("ebd")
+                val error = intent.getParcelableExtra<BackupData?>(EXTRA_BACKUP_DATA)
                 error?.also {
                     processBackupUploadingStatus(it)
                 }
@@ -588,7 +591,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
             val compareWorkerId = act.get()?.backupRestoreViewModel?.actualRestoreWorkerId()
             val restoreId = intent.getStringExtra(RestoreWorker.EXTRA_RESTORE_WORK_ID)
             if (restoreId != null && compareWorkerId == restoreId) {
-                val error = intent.getParcelableExtra<BackupData?>("ebd")
+                val error = intent.getParcelableExtra<BackupData?>(EXTRA_BACKUP_DATA)
                 error?.also {
                     processRestoreDownloadStatus(it)
                 }
@@ -609,7 +612,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
 
     fun startRestoreWorker() {
         act.get()?.also {
-            val restoreWorker = RestoreWorker.oneTimeRequest("sqlite_for_backup.tar.gz")
+            val restoreWorker = RestoreWorker.oneTimeRequest(BACKUP_FILE_NAME)
             WorkManager.getInstance(it).enqueue(restoreWorker)
         }
     }
@@ -634,7 +637,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
                     if (it.isLoggedIn()) {
                         defineLastSearchBackup()
                     } else {
-                        it.googleSignIn(Scope("https://www.googleapis.com/auth/drive.appdata"))
+                        it.googleSignIn(Scope(Scopes.DRIVE_APPFOLDER))
                     }
                 } else {
                     defineAccountPermissionDialog()

@@ -1,5 +1,6 @@
 package alnelin.feirinha.view.helper
 
+import com.google.android.gms.common.Scopes
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -17,8 +18,8 @@ class BackupRestoreActivityHelperRevokeAndSignOutAndSignInClosure1x1(
     override fun onComplete(task: Task<Void>) {
         activity.googleSignOut(
             OnCompleteListener<Void> {
-                activity.googleSignIn(Scope("https://www.googleapis.com/auth/drive.appdata"))
-            }, Scope("https://www.googleapis.com/auth/drive.appdata")
+                activity.googleSignIn(Scope(Scopes.DRIVE_APPFOLDER))
+            }, Scope(Scopes.DRIVE_APPFOLDER)
         )
     }
 }

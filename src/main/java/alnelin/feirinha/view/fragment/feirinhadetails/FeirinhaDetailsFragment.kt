@@ -66,7 +66,7 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     }
     private val recyclerViewscrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (canRecyclerViewScrollUp()) {
                     showHiddenFanScrollUp(true)
                 } else {

@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import com.google.android.gms.common.Scopes
 
 class GoogleDriveRemoteData(
     private val googleDriveAPI: GoogleDriveAPI,
@@ -57,8 +58,8 @@ class GoogleDriveRemoteData(
     suspend fun authorizationToken(): String? =
         withContext(dispatcher) {
             authRemoteRepository.authorization(
-                "email",
-                "https://www.googleapis.com/auth/drive.appdata"
+                Scopes.EMAIL,
+                Scopes.DRIVE_APPFOLDER
             )
         }
 
@@ -701,7 +702,7 @@ class GoogleDriveRemoteData(
                     val accountName =
                         getGoogleAccountCredential(
                             applicationContext,
-                            "https://www.googleapis.com/auth/drive.appdata"
+                            Scopes.DRIVE_APPFOLDER
                         )?.selectedAccountName ?: ""
 
                     return BackupData(
