@@ -25,10 +25,10 @@ interface BackupRemoteDataSource {
      * Updates its status during and after downloading it, which can be:
      * DOWNLOADING, UPDATED, CANCELLED or ERROR.
      */
-    fun downloadBackup(token: String, fileId: String): LiveData<BackupData>
+    fun downloadBackup(backupName: String, filesDirFileNameDownloaded: String): LiveData<BackupData>
 
     /**
      * Set the cancellation flag and return the new value. It's to cancel a backup operation.
      */
-    fun cancelBackup(cancel: Boolean): Boolean
+    fun cancelBackup(cancelledByTheUser: Boolean): Boolean
 }

@@ -19,9 +19,9 @@ interface BackupRestoreLocalRepository {
     * E.g.: after download: content-range (0-999)\113000
     *   e.g.: retry download: content-range 1000-1999\113000
     */
-    fun saveBackupDownloadContentRange(fileId: String, range: String)
-    fun getBackupDownloadContentRange(fileId: String):String?
-    fun deleteBackupDownloadContentRange(fileId: String)
+    fun saveBackupDownloadContentRange(workId: String, contentRange: String)
+    fun getBackupDownloadContentRange(workId: String):String?
+    fun deleteBackupDownloadContentRange(workId: String)
 
     fun saveLastBackupWorkerId(id: String): Boolean
     fun getLastBackupWorkerId(): String?

@@ -6,7 +6,7 @@ import java.io.File
 
 interface BackupRemoteRepository {
     fun download(backupFileName: String, workerId: String): LiveData<BackupData>
-    suspend fun search(accessToken: String): BackupData
+    suspend fun search(backupFileName: String): BackupData
     fun backup(file: File): LiveData<BackupData>
-    fun cancelBackup(mayInterruptIfRunning: Boolean): Boolean
+    fun cancelBackup(cancelledByTheUser: Boolean): Boolean
 }

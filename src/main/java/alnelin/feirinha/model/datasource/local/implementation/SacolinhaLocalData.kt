@@ -115,9 +115,9 @@ class SacolinhaLocalData(private val sacolinhaDatabase: SacolinhaDatabase) :
 
     override suspend fun deleteFeirinhaProductStoreByIdFeirinhaIdProduct(
         idFeirinha: Int,
-        idProductStore: Int
+        idProduct: Int
     ): Int {
-        return feirinhaProducStoreDao.deleteByIdFeirinhaIdProduct(idFeirinha, idProductStore)
+        return feirinhaProducStoreDao.deleteByIdFeirinhaIdProduct(idFeirinha, idProduct)
     }
 
     override suspend fun duplicateFeirinha(data: DuplicationSetupData): Long {
@@ -159,11 +159,11 @@ class SacolinhaLocalData(private val sacolinhaDatabase: SacolinhaDatabase) :
     suspend fun existsFeirinhaWithSameNameInSameDay(
         feirinhaEntity: FeirinhaEntity
     ): Boolean {
-        val id = feirinhaDao.countFeirinhaByNameAndDay(
+        val count = feirinhaDao.countFeirinhaByNameAndDay(
             feirinhaEntity.name,
             feirinhaEntity.dateCreated
         )
-        return id > 0
+        return count > 0
     }
 
     override fun getAllFeirinha(): LiveData<List<FeirinhaResumeData>> {

@@ -188,9 +188,9 @@ class GoogleDriveRemoteData(
 
     private fun defineCkunkSize(sizeInBytes: Long): Int {
 
-        val fourSixtyFourKb = 262_144L
+        val twoHundredFiftySixKb = 262_144L
 
-        val divisionResult: Long = (sizeInBytes / fourSixtyFourKb)
+        val divisionResult: Long = (sizeInBytes / twoHundredFiftySixKb)
 
         return when {
 
@@ -199,14 +199,14 @@ class GoogleDriveRemoteData(
                 sizeInBytes.toInt()
 
             divisionResult == 1L ->
-                fourSixtyFourKb.toInt()
+                twoHundredFiftySixKb.toInt()
 
             divisionResult in 2L..9L ->
-                ((divisionResult - 1) * fourSixtyFourKb).toInt()
+                ((divisionResult - 1) * twoHundredFiftySixKb).toInt()
 
             // Chunks are capped at 8 * 262.144 bytes.
             divisionResult > 9L ->
-                (8 * fourSixtyFourKb).toInt()
+                (8 * twoHundredFiftySixKb).toInt()
 
             else ->
                 0
@@ -583,7 +583,7 @@ class GoogleDriveRemoteData(
         val endByte = startByte + chunkSize
 
         return if (endByte > sizeInBytes)
-            "bytes=${startByte}-${(sizeInBytes - startByte + startByte) - 1}"
+            "bytes=${startByte}-${sizeInBytes - 1}"
         else
             "bytes=${startByte}-${endByte - 1}"
     }
@@ -591,13 +591,13 @@ class GoogleDriveRemoteData(
     // Comes from GoogleDrive api as "bytes 0-262143/826362"
     private fun String.extractBytesDownloadedFromHeader(): Long {
 
-        val foo = this.split("-")
+        val rangeParts = this.split("-")
 
-        val bar: String = foo[1]
+        val rangeEnd: String = rangeParts[1]
 
-        val baz = bar.split("/")
+        val rangeEndParts = rangeEnd.split("/")
 
-        return baz[0].toLong() + 1
+        return rangeEndParts[0].toLong() + 1
 
     }
 
@@ -612,8 +612,8 @@ class GoogleDriveRemoteData(
                 it["Content-Range"]?.let { contentRange ->
 
                     backupRestoreLocalRepository.saveBackupDownloadContentRange(
-                        fileId = downloadChunkBackupData.filesDirRestoreFileName,
-                        range = contentRange
+                        workId = downloadChunkBackupData.filesDirRestoreFileName,
+                        contentRange = contentRange
                     )
 
                 }

@@ -11,10 +11,10 @@ class GoogleBackupRemoteR(
 ) : BackupRemoteRepository {
     override fun download(backupName: String, filesDirFileNameDownloaded: String): LiveData<BackupData> =
         backupRemoteDataSource.downloadBackup(backupName, filesDirFileNameDownloaded)
-    override suspend fun search(accessToken: String): BackupData =
-        backupRemoteDataSource.searchLastBackup(accessToken)
+    override suspend fun search(backupFileName: String): BackupData =
+        backupRemoteDataSource.searchLastBackup(backupFileName)
     override fun backup(file: File): LiveData<BackupData> =
         backupRemoteDataSource.backup(file)
-    override fun cancelBackup(mayInterruptIfRunning: Boolean): Boolean =
-        backupRemoteDataSource.cancelBackup(mayInterruptIfRunning)
+    override fun cancelBackup(cancelledByTheUser: Boolean): Boolean =
+        backupRemoteDataSource.cancelBackup(cancelledByTheUser)
 }
