@@ -90,10 +90,10 @@ class PrepareBackupService: Service() {
             postUpdateProgress(totalRead)
 
             val filesToBackup = mutableListOf<String>()
-            for (end in filesToCopy) {
-                if (end.key.exists()) {
-                    totalRead = copyFile(end.key, end.value, totalRead)
-                    filesToBackup.add(end.value.absolutePath) // the backup will be made only with the files copy from the original ones
+            for (file in filesToCopy) {
+                if (file.key.exists()) {
+                    totalRead = copyFile(file.key, file.value, totalRead)
+                    filesToBackup.add(file.value.absolutePath) // the backup will be made only with the files copy from the original ones
                 }
             }
 
@@ -113,8 +113,8 @@ class PrepareBackupService: Service() {
     private fun waitMiliseconds(time: Long) {
         try {
             Thread.sleep(time)
-        } catch (th: Exception) {
-            catchedException(th)
+        } catch (e: Exception) {
+            catchedException(e)
         }
     }
 

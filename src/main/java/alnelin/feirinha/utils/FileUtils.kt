@@ -87,9 +87,9 @@ fun extractFilesFromTarGz(
                 continue
             }
 
-            val bo = currentFile.outputStream()
-            IOUtils.copy(targzInputStream, bo)
-            bo.close()
+            val outputStream = currentFile.outputStream()
+            IOUtils.copy(targzInputStream, outputStream)
+            outputStream.close()
             result.add(currentFile)
         }
 

@@ -24,10 +24,8 @@ fun Context.cancelNotification(notificationId: Int) {
 
 private fun createNotificationChannel(context: Context, canalId: String, nameId: String, descriptionId: String) {
     // Create the NotificationChannel
-    val name = canalId
-    val descriptionText = nameId
     val importance = NotificationManager.IMPORTANCE_DEFAULT
-    val channel = NotificationChannel(name, descriptionText, importance).apply {
+    val channel = NotificationChannel(canalId, nameId, importance).apply {
         description = descriptionId
         setSound(null, null)
     }

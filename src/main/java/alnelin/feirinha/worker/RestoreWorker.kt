@@ -112,12 +112,12 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     private fun downloadBackup(
-        backupDate: String,
+        backupFileName: String,
         workerId: String,
         callback: CallbackToFutureAdapter.Completer<Result>
     ) {
         backupRemoteRepository.download(
-            backupFileName = backupDate,
+            backupFileName = backupFileName,
             workerId = workerId,
         ).observe(this) { backupData ->
             if (backupData.progress == 100 && backupData.throwable == null) {
@@ -288,10 +288,10 @@ class RestoreWorker(context: Context, workerParams: WorkerParameters) :
         return CallbackToFutureAdapter.getFuture { callback ->
             try {
                 setupStartWork()
-                val backupDate = inputData.getString(INPUT_DATA_BACKUP_FILE_NAME)
+                val backupFileName = inputData.getString(INPUT_DATA_BACKUP_FILE_NAME)
                     ?: throw Exception("Must inform [RestoreWorker.INPUT_DATA_BACKUP_FILE_NAME]")
                 val workerId = id.toString()
-                downloadBackup(backupDate, workerId, callback)
+                downloadBackup(backupFileName, workerId, callback)
             } catch (e: Exception) {
                 errorNotification(BackupData(throwable = e))
                 stoppingOrFinishing()

@@ -180,8 +180,8 @@ class SearchToolbarView : Toolbar {
         binding.acSearch.showKeyboard()
     }
 
-    private fun optionsListener(it: CheckBox) {
-        it.setOnCheckedChangeListener { _, _ ->
+    private fun optionsListener(checkBox: CheckBox) {
+        checkBox.setOnCheckedChangeListener { _, _ ->
             if (binding.acSearch.text.isNullOrBlank().not()) {
                 search()
             }

@@ -285,9 +285,9 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
     }
 
 
-    private fun defineProgressDialogProgress(progress: Long, size: Long) {
+    private fun defineProgressDialogProgress(total: Long, partial: Long) {
         getProgressDialogFragment()?.also {
-            (it as ProgressDialog).updateProgress(progress, size)
+            (it as ProgressDialog).updateProgress(total, partial)
         }
     }
 
@@ -578,8 +578,8 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
             val compareWorkerId = act.get()?.backupRestoreViewModel?.actualBackupWorkerId()
             val backupId = intent.getStringExtra(BackupWorker.EXTRA_BACKUP_WORK_ID)
             if (backupId != null && compareWorkerId == backupId) {
-                val error = intent.getParcelableExtra<BackupData?>(EXTRA_BACKUP_DATA)
-                error?.also {
+                val backupData = intent.getParcelableExtra<BackupData?>(EXTRA_BACKUP_DATA)
+                backupData?.also {
                     processBackupUploadingStatus(it)
                 }
             }
@@ -591,8 +591,8 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
             val compareWorkerId = act.get()?.backupRestoreViewModel?.actualRestoreWorkerId()
             val restoreId = intent.getStringExtra(RestoreWorker.EXTRA_RESTORE_WORK_ID)
             if (restoreId != null && compareWorkerId == restoreId) {
-                val error = intent.getParcelableExtra<BackupData?>(EXTRA_BACKUP_DATA)
-                error?.also {
+                val backupData = intent.getParcelableExtra<BackupData?>(EXTRA_BACKUP_DATA)
+                backupData?.also {
                     processRestoreDownloadStatus(it)
                 }
             }

@@ -54,10 +54,10 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     private val itemDetailsLookup = object : ItemDetailsLookup<Long>() {
         override fun getItemDetails(event: MotionEvent): ItemDetails<Long>? {
-            val selectedIndex = binding.rvFeirinha.findChildViewUnder(event.x, event.y)
-            selectedIndex?.let {
-                val itemDetails = binding.rvFeirinha.getChildViewHolder(it) as FeirinhaAdapter.FeirinhaVH
-                return itemDetails.getItemDetails()
+            val childView = binding.rvFeirinha.findChildViewUnder(event.x, event.y)
+            childView?.let {
+                val viewHolder = binding.rvFeirinha.getChildViewHolder(it) as FeirinhaAdapter.FeirinhaVH
+                return viewHolder.getItemDetails()
             }
             return null
         }
@@ -246,8 +246,8 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun observeProgress() {
-        viewModel.progress().observe(viewLifecycleOwner, { progressLiveEvent ->
-            switchProgressBar(progressLiveEvent)
+        viewModel.progress().observe(viewLifecycleOwner, { isShowing ->
+            switchProgressBar(isShowing)
         })
     }
 

@@ -50,17 +50,17 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     private val recyclerViewAttachChildListener = object : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewAttachedToWindow(view: View) {
             if (canRecyclerViewScrollUp()) {
-                showHiddenFanScrollUp(true)
+                showHiddenFabScrollUp(true)
             } else {
-                showHiddenFanScrollUp(false)
+                showHiddenFabScrollUp(false)
             }
         }
 
         override fun onChildViewDetachedFromWindow(view: View) {
             if (canRecyclerViewScrollUp()) {
-                showHiddenFanScrollUp(true)
+                showHiddenFabScrollUp(true)
             } else {
-                showHiddenFanScrollUp(false)
+                showHiddenFabScrollUp(false)
             }
         }
     }
@@ -68,9 +68,9 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (canRecyclerViewScrollUp()) {
-                    showHiddenFanScrollUp(true)
+                    showHiddenFabScrollUp(true)
                 } else {
-                    showHiddenFanScrollUp(false)
+                    showHiddenFabScrollUp(false)
                 }
             }
         }
@@ -514,8 +514,8 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
         return binding.rvFeirinhaDetails.canScrollVertically(-1)
     }
 
-    private fun showHiddenFanScrollUp(boolean: Boolean) {
-        if (boolean) {
+    private fun showHiddenFabScrollUp(show: Boolean) {
+        if (show) {
             binding.fabScrollUp.visibility = View.VISIBLE
         } else {
             binding.fabScrollUp.visibility = View.GONE
