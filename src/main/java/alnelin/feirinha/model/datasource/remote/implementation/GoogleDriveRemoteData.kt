@@ -7,7 +7,6 @@ import alnelin.feirinha.model.data.BackupData
 import alnelin.feirinha.model.data.ResponseData
 import alnelin.feirinha.model.data.google.drive.FileGoogleData
 import alnelin.feirinha.model.data.google.drive.FileGoogleDriveData
-import alnelin.feirinha.model.data.google.drive.OwnerGoogleDriveData
 import alnelin.feirinha.model.datasource.remote.BackupRemoteDataSource
 import alnelin.feirinha.model.datasource.remote.retrofit.GoogleDriveAPI
 import alnelin.feirinha.model.datasource.remote.retrofit.generateFileNameQuery
@@ -230,12 +229,10 @@ class GoogleDriveRemoteData(
     // Search backup.
     private fun searchBackup(fileName: String, token: String): BackupData {
 
-        val execute = googleDriveAPI.searchLastBackup(
+        val response = googleDriveAPI.searchLastBackup(
             tokenBearer = generateGoogleAuthorizationHeader(token),
             query = fileName.generateFileNameQuery()
-        ).execute()
-
-        val response = execute.processResponse()
+        ).execute().processResponse()
 
         return response.backupDataForSearchLastBackup()
     }
@@ -248,12 +245,10 @@ class GoogleDriveRemoteData(
         fileSizeInBytes: Long
     ): String? {
 
-        val execute = googleDriveAPI.startCreateBackup(
+        val response = googleDriveAPI.startCreateBackup(
             tokenBearer = generateGoogleAuthorizationHeader(token),
             dataSize = fileSizeInBytes
-        ).execute()
-
-        val response = execute.processResponse()
+        ).execute().processResponse()
 
         if (response.status == HttpStatusEnum.UNAUTHORIZED)
             liveData.postValueForUnauthorizedRequest()
@@ -270,13 +265,11 @@ class GoogleDriveRemoteData(
         fileId: String
     ): String? {
 
-        val execute = googleDriveAPI.startUpdateBackup(
+        val response = googleDriveAPI.startUpdateBackup(
             tokenBearer = generateGoogleAuthorizationHeader(token),
             fileId = fileId,
             dataSize = fileSizeInBytes
-        ).execute()
-
-        val response = execute.processResponse()
+        ).execute().processResponse()
 
         if (response.status == HttpStatusEnum.UNAUTHORIZED)
             liveData.postValueForUnauthorizedRequest()
@@ -308,15 +301,13 @@ class GoogleDriveRemoteData(
         else
             data.chunk.toRequestBody()
 
-        val execute = googleDriveAPI.continueUploadBackup(
+        return googleDriveAPI.continueUploadBackup(
             tokenBearer = generateGoogleAuthorizationHeader(data.token),
             contentRange = data.contentRange,
             workerPath = data.resumableUri,
             dataSize = data.bytesReadInChunk,
             chunk = chunkRequestBody
-        )
-
-        return execute.execute().processResponse()
+        ).execute().processResponse()
 
     }
 
@@ -472,8 +463,6 @@ class GoogleDriveRemoteData(
 
             }
 
-            return
-
         } catch (e: Exception) {
 
             removeResumableUri()
@@ -485,8 +474,6 @@ class GoogleDriveRemoteData(
             } catch (ex: Exception) {
                 // Ignored.
             }
-
-            return
 
         }
 
@@ -500,13 +487,11 @@ class GoogleDriveRemoteData(
         range: String
     ): ResponseData<ResponseBody> {
 
-        val execute = googleDriveAPI.downloadFile(
+        return googleDriveAPI.downloadFile(
             tokenBearer = generateGoogleAuthorizationHeader(token),
             fileId = fileId,
             range = range
-        ).execute()
-
-        return execute.processResponse()
+        ).execute().processResponse()
 
     }
 
@@ -680,7 +665,7 @@ class GoogleDriveRemoteData(
                 fileName = it.name,
                 modifiedTime = it.modifiedTime,
                 sizeInBytes = it.size.toLong(),
-                account = (it.owners[0] as OwnerGoogleDriveData).emailAddress,
+                account = it.owners[0].emailAddress,
                 progress = 100
             )
         }
@@ -718,7 +703,7 @@ class GoogleDriveRemoteData(
                     fileName = foundFile.name,
                     modifiedTime = foundFile.modifiedTime,
                     sizeInBytes = foundFile.size.toLong(),
-                    account = (it.files[0].owners[0] as OwnerGoogleDriveData).emailAddress
+                    account = it.files[0].owners[0].emailAddress
                 )
 
             }
