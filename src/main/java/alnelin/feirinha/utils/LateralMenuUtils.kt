@@ -15,7 +15,7 @@ internal fun BaseActivity.goToGooglePlayConsole() {
     try {
         startActivity(intent)
     } catch (e: Exception) {
-        alnelin.feirinha.utils.catchedException(e)
+        catchedException(e)
     }
 }
 

@@ -40,6 +40,6 @@ fun Context.unregisterForInternetConnectivityChanges(networkCallback: Connectivi
     try {
         manager.unregisterNetworkCallback(networkCallback)
     } catch (e: Exception) {
-        alnelin.feirinha.utils.catchedException(e)
+        catchedException(e)
     }
 }

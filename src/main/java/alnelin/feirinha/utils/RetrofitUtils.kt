@@ -5,10 +5,13 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import alnelin.feirinha.BuildConfig
 import alnelin.feirinha.model.data.ResponseData
+import alnelin.feirinha.utils.enums.HttpStatusEnum
 import java.util.concurrent.TimeUnit
+import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -19,10 +22,10 @@ private fun gsonDefault(): Gson {
         .create()
 }
 
-fun <T : Any?> retrofit2.Response<T>.processResponse(): ResponseData<T> {
+fun <T : Any?> Response<T>.processResponse(): ResponseData<T> {
     val bodyData: T = body() as T
-    val httpStatus: alnelin.feirinha.utils.enums.HttpStatusEnum = alnelin.feirinha.utils.enums.HttpStatusEnum.getByCode(code())
-    val httpHeaders: okhttp3.Headers = headers()
+    val httpStatus: HttpStatusEnum = HttpStatusEnum.getByCode(code())
+    val httpHeaders: Headers = headers()
     val isHttpSuccessful: Boolean = isSuccessful
 
     return ResponseData(

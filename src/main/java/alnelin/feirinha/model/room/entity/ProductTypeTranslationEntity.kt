@@ -28,8 +28,8 @@ import alnelin.feirinha.utils.enums.Iso3CountryEnum
 data class ProductTypeTranslationEntity(
    @ColumnInfo(name = "id_product_type")
    var idProductType: Int,
-   @ColumnInfo(name = "iso3_country", collate = androidx.room.ColumnInfo.NOCASE)
+   @ColumnInfo(name = "iso3_country", collate = ColumnInfo.NOCASE)
    var iso3Country: Iso3CountryEnum,
-   @ColumnInfo(collate = androidx.room.ColumnInfo.NOCASE)
+   @ColumnInfo(collate = ColumnInfo.NOCASE)
    var translation: String
 )

@@ -18,8 +18,8 @@ import alnelin.feirinha.utils.enums.Iso3CountryEnum
 data class StoreDefaultTranslationEntity(
    @ColumnInfo(name = "id_store")
    val idStore: Int,
-   @ColumnInfo(collate = androidx.room.ColumnInfo.NOCASE)
+   @ColumnInfo(collate = ColumnInfo.NOCASE)
    val translation: String,
-   @ColumnInfo(name = "iso3_country", collate = androidx.room.ColumnInfo.NOCASE)
+   @ColumnInfo(name = "iso3_country", collate = ColumnInfo.NOCASE)
    val iso3Country: Iso3CountryEnum
 )
