@@ -34,6 +34,7 @@ import alnelin.feirinha.view.data.FeirinhaResumeData
 import alnelin.feirinha.view.data.ToolbarNavigationData
 import alnelin.feirinha.view.data.enums.FeirinhaActionModeEnum
 import alnelin.feirinha.viewmodel.FeirinhaViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
@@ -42,10 +43,7 @@ class FeirinhaFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     private var adapterFeirinha: FeirinhaAdapter? = null
     private var selectionTracker: SelectionTracker<Long>? = null
 
-    private val viewModel: FeirinhaViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        FeirinhaFragmentSpecialInlinedSharedViewModelClosure(this, null, null)
-    )
+    private val viewModel: FeirinhaViewModel by sharedViewModel()
 
     private val feirinhaListSelectionId = "feirinha-list"
 
