@@ -55,7 +55,7 @@ fun getGoogleAccountCredential(context: Context, vararg scopes: String): GoogleA
             throw IllegalArgumentException()
         } else {
             val scope = "oauth2: " +
-                    list.iterator().asSequence().joinToString(" ")
+                    list.joinToString(" ")
             val credential = GoogleAccountCredential(applicationContext, scope)
 
             credential.setSelectedAccount(account)

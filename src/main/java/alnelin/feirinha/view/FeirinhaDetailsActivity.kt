@@ -92,7 +92,7 @@ class FeirinhaDetailsActivity :
         view: SearchToolbarView?
     ) {
         super.closesSearchToolbar(this, view)
-        findDefaultToolbar()?.let { it.setViewVisible(true) }
+        findDefaultToolbar()?.setViewVisible(true)
     }
 
     private fun processExtraParameters(savedInstanceState: Bundle?) {

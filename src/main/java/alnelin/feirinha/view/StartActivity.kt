@@ -29,13 +29,13 @@ class StartActivity : BaseActivity() {
     val bindingDefault: ScreenStartDefaultBinding by lazy {
         DataBindingUtil.setContentView(
             this, layoutId
-        ) as ScreenStartDefaultBinding
+        )
     }
 
     val bindingWelcome: ScreenStartWelcomeBinding by lazy {
         DataBindingUtil.setContentView(
             this, layoutId
-        ) as ScreenStartWelcomeBinding
+        )
     }
 
     override fun onBackPressed() {

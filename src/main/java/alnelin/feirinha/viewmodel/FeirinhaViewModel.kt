@@ -42,7 +42,7 @@ class FeirinhaViewModel(
     // Hides the progress indicator once the list has been delivered
     fun feirinhaList(): LiveData<List<FeirinhaResumeData>> =  Transformations.map(feirinhaListData) {
         progress.value = false
-        return@map it
+        it
     }
 
     fun insert(feirinha: FeirinhaEntity) {

@@ -187,7 +187,7 @@ class BackupWorker(
         val message = defineResultNotificationMessage(backupData.throwable)
         val resultIntent =
             if (backupData.throwable is GoogleSacolinhaException &&
-                backupData.throwable?.message == GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP
+                backupData.throwable.message == GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP
             )
                 Intent()
             else
@@ -268,7 +268,6 @@ class BackupWorker(
             backupFileSize = fileToBackup?.length() ?: 0L
             backupFileSizeFormated = if (fileToBackup != null)
                 formatBytes(fileToBackup.length(), applicationContext.getLocale())
-                    ?: formatBytes(0L, applicationContext.getLocale())
             else
                 formatBytes(0L, applicationContext.getLocale())
             when {

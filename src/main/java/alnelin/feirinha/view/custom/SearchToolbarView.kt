@@ -131,7 +131,7 @@ class SearchToolbarView : Toolbar {
         for ((index, option) in options.withIndex()) {
             if (index > maximumOptionsQuantity - 1) continue
 
-            (findViewWithTag(index.toString()) as CheckBox?)?.let {
+            findViewWithTag<CheckBox>(index.toString())?.let {
                 it.text = option
                 it.visibility = VISIBLE
                 optionsListener(it)

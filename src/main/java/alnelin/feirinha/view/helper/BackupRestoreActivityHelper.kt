@@ -87,7 +87,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
 
     private fun backupRestoreFailedOrCancelled(data: BackupData) {
         val label: Int? =
-            if (data.throwable is GoogleSacolinhaException && data.throwable?.message == GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL) {
+            if (data.throwable is GoogleSacolinhaException && data.throwable.message == GOOGLE_DRIVE_BACKUP_RESTORE_CANCEL) {
                 R.string.info_backup_cancelled_by_user
             } else {
                 when {
@@ -100,7 +100,7 @@ class BackupRestoreActivityHelper(private val act: WeakReference<BackupRestoreAc
                         }
                         null
                     }
-                    data.throwable is GoogleSacolinhaException && (data.throwable?.message == GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP) -> {
+                    data.throwable is GoogleSacolinhaException && (data.throwable.message == GOOGLE_ACCOUNT_UNAUTHORIZED_FROM_OUTSIDE_APP) -> {
                         catchedException(data.throwable)
                         revokeAndSignOutAndSignIn()
                         null

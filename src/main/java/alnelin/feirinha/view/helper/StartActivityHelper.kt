@@ -44,11 +44,11 @@ class StartActivityHelper(private val act: WeakReference<StartActivity>) {
     }
 
     fun defineStartButtonBehaviour() {
-        act.get()?.let { activity: StartActivity? ->
+        act.get()?.let { activity ->
 
             when {
                 isRestoring() -> {
-                    activity?.bindingWelcome?.let {
+                    activity.bindingWelcome.let {
                         it.tvBtnStartApp.alpha = 0.3f
                         it.tvBtnStartApp.isClickable = false
                     }
@@ -56,7 +56,7 @@ class StartActivityHelper(private val act: WeakReference<StartActivity>) {
 
                 // Default (nenhuma restauração de backup sendo realizada)
                 else -> {
-                    activity?.bindingWelcome?.let {
+                    activity.bindingWelcome.let {
                         it.tvBtnStartApp.alpha = 1f
                         it.tvBtnStartApp.isClickable = true
                     }

@@ -46,7 +46,7 @@ class ProgressDialog(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         setupData()
-        return super.onActivityCreated(savedInstanceState)
+        super.onActivityCreated(savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -84,8 +84,7 @@ class FeirinhaDuplicateFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
                     when {
                         result > 0 -> {
-                            val view = view
-                            if (view != null) view.hideKeyboard()
+                            view?.hideKeyboard()
 
                             baseActivity(this)?.onBackPressed()
                         }

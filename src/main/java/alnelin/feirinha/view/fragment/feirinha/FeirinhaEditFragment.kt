@@ -140,7 +140,7 @@ class FeirinhaEditFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
         val intent = FeirinhaDetailsActivity.intent(requireActivity(), feirinhaResumeData)
 
-        view?.let { it.hideKeyboard() }
+        view?.hideKeyboard()
         baseActivity(this)?.startActivityWithNoAnimations(intent)
     }
 
@@ -150,7 +150,7 @@ class FeirinhaEditFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
             if (notAnyEditOccurred) return@Observer
 
-            view?.let { it.hideKeyboard() }
+            view?.hideKeyboard()
             activity?.onBackPressed()
         })
     }

@@ -189,10 +189,9 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     private fun computeResultSearch(search: String, options: List<String>): MutableList<List<ProductDetailsData>> {
         val normalizedSearch = search.trim().removeAccents()
-        val allProductsCopy: MutableList<List<ProductDetailsData>> = allProducts
         val resultList: MutableList<List<ProductDetailsData>> = mutableListOf()
 
-        allProductsCopy.forEach {
+        allProducts.forEach {
             val comparisonList = mutableListOf<Boolean>()
             val isContains = it.any { data ->
                 if (options.isNotEmpty()) {
