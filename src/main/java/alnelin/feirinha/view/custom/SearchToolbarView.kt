@@ -92,8 +92,8 @@ class SearchToolbarView : Toolbar {
                 override fun beforeTextChanged(
                     text: CharSequence?,
                     start: Int,
-                    before: Int,
-                    count: Int
+                    count: Int,
+                    after: Int
                 ) {
                 }
 

@@ -48,7 +48,7 @@ class TextInputEditTextDecimalView : TextInputEditText {
             }
 
             override fun beforeTextChanged(
-                single: CharSequence?,
+                text: CharSequence?,
                 start: Int,
                 count: Int,
                 after: Int
@@ -56,10 +56,10 @@ class TextInputEditTextDecimalView : TextInputEditText {
             }
 
             override fun onTextChanged(
-                single: CharSequence?,
+                text: CharSequence?,
                 start: Int,
-                count: Int,
-                after: Int
+                before: Int,
+                count: Int
             ) {
             }
         })
