@@ -9,13 +9,10 @@ fun AdView.loadAdMob(useTestDevices: Boolean) {
     val adRequest = AdRequest.Builder()
 
     if (useTestDevices) {
-        val testDeviceIds = mutableListOf<String>()
         val deviceIds = listOf(
             "YOUR_TEST_DEVICE_ID",
             "TEST_DEVICE_ID")
-        testDeviceIds.clear()
-        testDeviceIds.addAll(deviceIds)
-        val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
+        val configuration = RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build()
         MobileAds.setRequestConfiguration(configuration)
     }
 

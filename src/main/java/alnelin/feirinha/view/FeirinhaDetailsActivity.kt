@@ -77,10 +77,8 @@ class FeirinhaDetailsActivity :
     }
 
     override fun onBackPressed() {
-        val view = binding.root
-        view.hideKeyboard()
-        val count = supportFragmentManager.backStackEntryCount
-        if (count > 0) super.onBackPressed()
+        binding.root.hideKeyboard()
+        if (supportFragmentManager.backStackEntryCount > 0) super.onBackPressed()
         else if (!isSearchToolbarShowing) {
             startActivityWithNoAnimations(FeirinhaActivity.intentClearTaskNewTask(this))
         } else

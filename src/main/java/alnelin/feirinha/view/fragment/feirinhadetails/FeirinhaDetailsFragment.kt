@@ -381,10 +381,8 @@ class FeirinhaDetailsFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
         optionsProductMenuListener(optionsProductPopupMenu, data)
         with(optionsProductPopupMenu.menu) {
-            for (i in 0 until this.size()) {
-                this.getItem(i).let { item ->
-                    changeMenuItemTitleColor(item)
-                }
+            for (i in 0 until size()) {
+                changeMenuItemTitleColor(getItem(i))
             }
         }
         // Shows the popup through a helper so that menu icons are displayed
