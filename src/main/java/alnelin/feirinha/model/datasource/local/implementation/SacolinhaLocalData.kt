@@ -144,7 +144,7 @@ class SacolinhaLocalData(private val sacolinhaDatabase: SacolinhaDatabase) :
                 val newProduct = FeirinhaProductStoreEntity(
                     idFeirinha = newFeirinhaId.toInt(),
                     idProductStore = IdProductStore(it.idProduct, it.idStore),
-                    isMarked = if (data.maintainMarkAsBought) it.isMarked else false,
+                    isMarked = data.maintainMarkAsBought && it.isMarked,
                     price = if (data.maintainPrice) it.price else 0.0,
                     quantity = if (data.maintainQuantity) it.quantity else 1.0,
                     dateCreated = now,
