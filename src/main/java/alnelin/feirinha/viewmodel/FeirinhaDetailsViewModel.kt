@@ -174,13 +174,13 @@ class FeirinhaDetailsViewModel(
 
     fun updateFeirinhaProductStore(
         newData: ProductDetailsData,
-        calculatesTotalValue: Boolean = false
+        isEdit: Boolean = false
     ) {
         launch(
             block = FeirinhaDetailsViewModelUpdateFeirinhaProductStoreClosure(
                 this,
                 newData,
-                calculatesTotalValue
+                isEdit
             )
         )
     }
