@@ -266,10 +266,7 @@ class BackupWorker(
             setupStartWork()
             val fileToBackup = compressFiles()
             backupFileSize = fileToBackup?.length() ?: 0L
-            backupFileSizeFormated = if (fileToBackup != null)
-                formatBytes(fileToBackup.length(), applicationContext.getLocale())
-            else
-                formatBytes(0L, applicationContext.getLocale())
+            backupFileSizeFormated = formatBytes(backupFileSize, applicationContext.getLocale())
             when {
                 fileToBackup == null -> {
                     stoppingOrFinishing()
